@@ -1,0 +1,4 @@
+package com.lanlera.app.xjbuav.listener
+
+class CameraSensor {
+}

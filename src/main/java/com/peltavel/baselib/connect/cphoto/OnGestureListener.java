@@ -1,0 +1,14 @@
+package com.peltavel.baselib.connect.cphoto;
+
+/**
+ * Receives drag, fling and scale gesture callbacks.
+ */
+interface OnGestureListener {
+    void onDrag(float dx, float dy);
+
+    void onFling(float startX, float startY, float velocityX,
+                 float velocityY);
+
+    void onScale(float scaleFactor, float focusX, float focusY);
+
+}
