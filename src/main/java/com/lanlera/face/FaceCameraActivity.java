@@ -24,7 +24,7 @@ public class FaceCameraActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_live_publisher);
-        npv = findViewById(R.id_2.camera_preview);
+        npv = findViewById(R.id.camera_preview);
         wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
     }
 

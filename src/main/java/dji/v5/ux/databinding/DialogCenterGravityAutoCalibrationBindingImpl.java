@@ -34,8 +34,8 @@ public class DialogCenterGravityAutoCalibrationBindingImpl extends DialogCenterG
     static {
         // Indices 6 and 7 come after the tagged views 0 to 5. They must match the casts in the
         // private constructor.
-        sViewsWithIds.put(R.id_2.tv_title, 6);
-        sViewsWithIds.put(R.id_2.tv_message, 7);
+        sViewsWithIds.put(R.id.tv_title, 6);
+        sViewsWithIds.put(R.id.tv_message, 7);
     }
 
     @NonNull

@@ -19,16 +19,16 @@ public class FragmentBatteryBindingImpl extends FragmentBatteryBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Views with no binding expression are looked up by id. Their slot numbers start after the
         // tagged views 0 to 18.
-        sViewsWithIds.put(R.id_2.total_power, 19);
-        sViewsWithIds.put(R.id_2.flightTime, 20);
-        sViewsWithIds.put(R.id_2.view1, 21);
-        sViewsWithIds.put(R.id_2.smart, 22);
-        sViewsWithIds.put(R.id_2.tip, 23);
-        sViewsWithIds.put(R.id_2.view2, 24);
-        sViewsWithIds.put(R.id_2.title_battery_warn, 25);
-        sViewsWithIds.put(R.id_2.view3, 26);
-        sViewsWithIds.put(R.id_2.title_lower_warn, 27);
-        sViewsWithIds.put(R.id_2.view4, 28);
+        sViewsWithIds.put(R.id.total_power, 19);
+        sViewsWithIds.put(R.id.flightTime, 20);
+        sViewsWithIds.put(R.id.view1, 21);
+        sViewsWithIds.put(R.id.smart, 22);
+        sViewsWithIds.put(R.id.tip, 23);
+        sViewsWithIds.put(R.id.view2, 24);
+        sViewsWithIds.put(R.id.title_battery_warn, 25);
+        sViewsWithIds.put(R.id.view3, 26);
+        sViewsWithIds.put(R.id.title_lower_warn, 27);
+        sViewsWithIds.put(R.id.view4, 28);
     }
     // views
     @NonNull

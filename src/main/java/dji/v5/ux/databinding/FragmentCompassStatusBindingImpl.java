@@ -27,14 +27,14 @@ public class FragmentCompassStatusBindingImpl extends FragmentCompassStatusBindi
         // Views that have an id but no expression take binding slots 8 to 15, after the bound
         // views in slots 0 to 7.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.tvCompass, 8);
-        sViewsWithIds.put(R.id_2.tvGyroscope, 9);
-        sViewsWithIds.put(R.id_2.interference, 10);
-        sViewsWithIds.put(R.id_2.note, 11);
-        sViewsWithIds.put(R.id_2.tvCompass1, 12);
-        sViewsWithIds.put(R.id_2.tvCompass2, 13);
-        sViewsWithIds.put(R.id_2.ll, 14);
-        sViewsWithIds.put(R.id_2.line, 15);
+        sViewsWithIds.put(R.id.tvCompass, 8);
+        sViewsWithIds.put(R.id.tvGyroscope, 9);
+        sViewsWithIds.put(R.id.interference, 10);
+        sViewsWithIds.put(R.id.note, 11);
+        sViewsWithIds.put(R.id.tvCompass1, 12);
+        sViewsWithIds.put(R.id.tvCompass2, 13);
+        sViewsWithIds.put(R.id.ll, 14);
+        sViewsWithIds.put(R.id.line, 15);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -27,8 +27,8 @@ public class FragmentDeviceNameBindingImpl extends FragmentDeviceNameBinding {
         sViewsWithIds = new SparseIntArray();
         // The id-only views take slots 3 and 4 after the bound slots 0 to 2, giving the slot count
         // of 5 below.
-        sViewsWithIds.put(R.id_2.llDeviceName, 3);
-        sViewsWithIds.put(R.id_2.line, 4);
+        sViewsWithIds.put(R.id.llDeviceName, 3);
+        sViewsWithIds.put(R.id.line, 4);
     }
     // views
     @NonNull

@@ -30,15 +30,15 @@ public class FragmentImageSettingsHdBindingImpl extends FragmentImageSettingsHdB
         // Views that have an id but no bound expression. Their slots 17..25 sit after the bound
         // views 0..16 in the bindings array, so mapBindings needs 26 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.tvOcusync, 17);
-        sViewsWithIds.put(R.id_2.tvWorkFrequency, 18);
-        sViewsWithIds.put(R.id_2.line4, 19);
-        sViewsWithIds.put(R.id_2.tvSignalStrength, 20);
-        sViewsWithIds.put(R.id_2.line2, 21);
-        sViewsWithIds.put(R.id_2.hdmi, 22);
-        sViewsWithIds.put(R.id_2.switchBackHome, 23);
-        sViewsWithIds.put(R.id_2.tip, 24);
-        sViewsWithIds.put(R.id_2.line3, 25);
+        sViewsWithIds.put(R.id.tvOcusync, 17);
+        sViewsWithIds.put(R.id.tvWorkFrequency, 18);
+        sViewsWithIds.put(R.id.line4, 19);
+        sViewsWithIds.put(R.id.tvSignalStrength, 20);
+        sViewsWithIds.put(R.id.line2, 21);
+        sViewsWithIds.put(R.id.hdmi, 22);
+        sViewsWithIds.put(R.id.switchBackHome, 23);
+        sViewsWithIds.put(R.id.tip, 24);
+        sViewsWithIds.put(R.id.line3, 25);
     }
     // views
     @NonNull

@@ -25,14 +25,14 @@ public class FragmentImuStatusBindingImpl extends FragmentImuStatusBinding  {
         // Views listed here have ids but no binding expression, so they land in slots 12-19 of the
         // bindings array. Slots 0-11 hold the tagged views that expressions write to.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.tvAcc, 12);
-        sViewsWithIds.put(R.id_2.tvGyroscope, 13);
-        sViewsWithIds.put(R.id_2.bias1, 14);
-        sViewsWithIds.put(R.id_2.bias2, 15);
-        sViewsWithIds.put(R.id_2.imu1, 16);
-        sViewsWithIds.put(R.id_2.imu2, 17);
-        sViewsWithIds.put(R.id_2.ll, 18);
-        sViewsWithIds.put(R.id_2.line, 19);
+        sViewsWithIds.put(R.id.tvAcc, 12);
+        sViewsWithIds.put(R.id.tvGyroscope, 13);
+        sViewsWithIds.put(R.id.bias1, 14);
+        sViewsWithIds.put(R.id.bias2, 15);
+        sViewsWithIds.put(R.id.imu1, 16);
+        sViewsWithIds.put(R.id.imu2, 17);
+        sViewsWithIds.put(R.id.ll, 18);
+        sViewsWithIds.put(R.id.line, 19);
     }
     // views
     @NonNull

@@ -32,8 +32,8 @@ public class FragmentLedSettingsBindingImpl extends FragmentLedSettingsBinding {
         // Views that have an id but no binding expression, mapped to their slot in the bindings
         // array. The line view is at slot 12 and discreetMode at slot 11.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.line, 12);
-        sViewsWithIds.put(R.id_2.discreetMode, 11);
+        sViewsWithIds.put(R.id.line, 12);
+        sViewsWithIds.put(R.id.discreetMode, 11);
     }
 
     /**

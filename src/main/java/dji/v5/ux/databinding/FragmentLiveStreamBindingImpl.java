@@ -24,23 +24,23 @@ public class FragmentLiveStreamBindingImpl extends FragmentLiveStreamBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 17 hold the id-only views. Slot 0 is the root layout.
-        sViewsWithIds.put(R.id_2.tvResolution, 1);
-        sViewsWithIds.put(R.id_2.tvLiveDetail, 2);
-        sViewsWithIds.put(R.id_2.rgVideoSwitch, 3);
-        sViewsWithIds.put(R.id_2.rbSmooth, 4);
-        sViewsWithIds.put(R.id_2.rbBalance, 5);
-        sViewsWithIds.put(R.id_2.rb1280, 6);
-        sViewsWithIds.put(R.id_2.rbAdaptivity, 7);
-        sViewsWithIds.put(R.id_2.liveStreamParameters, 8);
-        sViewsWithIds.put(R.id_2.currentNetwork, 9);
-        sViewsWithIds.put(R.id_2.tvNetType, 10);
-        sViewsWithIds.put(R.id_2.currentFps, 11);
-        sViewsWithIds.put(R.id_2.tvCurrentFps, 12);
-        sViewsWithIds.put(R.id_2.currentBitrate, 13);
-        sViewsWithIds.put(R.id_2.tvCurrentBitRateValue, 14);
-        sViewsWithIds.put(R.id_2.tvCache, 15);
-        sViewsWithIds.put(R.id_2.tvCacheValue, 16);
-        sViewsWithIds.put(R.id_2.tvEndLive, 17);
+        sViewsWithIds.put(R.id.tvResolution, 1);
+        sViewsWithIds.put(R.id.tvLiveDetail, 2);
+        sViewsWithIds.put(R.id.rgVideoSwitch, 3);
+        sViewsWithIds.put(R.id.rbSmooth, 4);
+        sViewsWithIds.put(R.id.rbBalance, 5);
+        sViewsWithIds.put(R.id.rb1280, 6);
+        sViewsWithIds.put(R.id.rbAdaptivity, 7);
+        sViewsWithIds.put(R.id.liveStreamParameters, 8);
+        sViewsWithIds.put(R.id.currentNetwork, 9);
+        sViewsWithIds.put(R.id.tvNetType, 10);
+        sViewsWithIds.put(R.id.currentFps, 11);
+        sViewsWithIds.put(R.id.tvCurrentFps, 12);
+        sViewsWithIds.put(R.id.currentBitrate, 13);
+        sViewsWithIds.put(R.id.tvCurrentBitRateValue, 14);
+        sViewsWithIds.put(R.id.tvCache, 15);
+        sViewsWithIds.put(R.id.tvCacheValue, 16);
+        sViewsWithIds.put(R.id.tvEndLive, 17);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -28,12 +28,12 @@ public class FragmentRemoteControlStickBindingImpl extends FragmentRemoteControl
         // bound views. An index here must match its position in the cast list of the private
         // constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.leftModel, 14);
-        sViewsWithIds.put(R.id_2.tvLeftStick, 15);
-        sViewsWithIds.put(R.id_2.imgLinkForward, 16);
-        sViewsWithIds.put(R.id_2.rightModel, 17);
-        sViewsWithIds.put(R.id_2.tvRightStick, 18);
-        sViewsWithIds.put(R.id_2.imgRightLinkForward, 19);
+        sViewsWithIds.put(R.id.leftModel, 14);
+        sViewsWithIds.put(R.id.tvLeftStick, 15);
+        sViewsWithIds.put(R.id.imgLinkForward, 16);
+        sViewsWithIds.put(R.id.rightModel, 17);
+        sViewsWithIds.put(R.id.tvRightStick, 18);
+        sViewsWithIds.put(R.id.imgRightLinkForward, 19);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -25,9 +25,9 @@ public class FragmentRemoteControllerSettingsBindingImpl extends FragmentRemoteC
         sViewsWithIds = new SparseIntArray();
         // Slots 4 to 6 are views with ids but no expressions, and slots 0 to 3 are the bound
         // views. The 7 in the constructor is one more than index 6.
-        sViewsWithIds.put(R.id_2.rgRemote, 4);
-        sViewsWithIds.put(R.id_2.rbFocus, 5);
-        sViewsWithIds.put(R.id_2.switchWideZoom, 6);
+        sViewsWithIds.put(R.id.rgRemote, 4);
+        sViewsWithIds.put(R.id.rbFocus, 5);
+        sViewsWithIds.put(R.id.switchWideZoom, 6);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

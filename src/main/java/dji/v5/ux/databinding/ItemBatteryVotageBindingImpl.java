@@ -25,7 +25,7 @@ public class ItemBatteryVotageBindingImpl extends ItemBatteryVotageBinding {
     static {
         // llBatteryProgress has an id but no expression, so it takes index 3 after the tagged
         // views 0 to 2. That is why mapBindings is sized 4.
-        sViewsWithIds.put(R.id_2.llBatteryProgress, 3);
+        sViewsWithIds.put(R.id.llBatteryProgress, 3);
     }
     @NonNull
     private final View mboundView1;

@@ -36,13 +36,13 @@ public class ItemBattryDetailsViewBindingImpl extends ItemBattryDetailsViewBindi
     sViewsWithIds = new SparseIntArray();
     // Views that have ids but no expressions take indices 10 to 16, after the tagged views 0 to 9.
     // mapBindings is therefore sized 17.
-    sViewsWithIds.put(R.id_2.llViewLine, 10);
-    sViewsWithIds.put(R.id_2.power, 11);
-    sViewsWithIds.put(R.id_2.temperature, 12);
-    sViewsWithIds.put(R.id_2.voltage, 13);
-    sViewsWithIds.put(R.id_2.cycleCounts, 14);
-    sViewsWithIds.put(R.id_2.llViewLine2, 15);
-    sViewsWithIds.put(R.id_2.tvSerialNumber, 16);
+    sViewsWithIds.put(R.id.llViewLine, 10);
+    sViewsWithIds.put(R.id.power, 11);
+    sViewsWithIds.put(R.id.temperature, 12);
+    sViewsWithIds.put(R.id.voltage, 13);
+    sViewsWithIds.put(R.id.cycleCounts, 14);
+    sViewsWithIds.put(R.id.llViewLine2, 15);
+    sViewsWithIds.put(R.id.tvSerialNumber, 16);
   }
 
   @NonNull

@@ -21,12 +21,12 @@ public class UxsdkIdentificationPhoneBindingImpl extends UxsdkIdentificationPhon
         // Maps view ids to slots in the bindings array. Slot 0 is the root, so mapBindings needs 7
         // slots for these six views.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.titleIdentification, 1);
-        sViewsWithIds.put(R.id_2.imgBack, 2);
-        sViewsWithIds.put(R.id_2.titleIdentificationDes, 3);
-        sViewsWithIds.put(R.id_2.inputPhone, 4);
-        sViewsWithIds.put(R.id_2.viewLine, 5);
-        sViewsWithIds.put(R.id_2.tvNextStep, 6);
+        sViewsWithIds.put(R.id.titleIdentification, 1);
+        sViewsWithIds.put(R.id.imgBack, 2);
+        sViewsWithIds.put(R.id.titleIdentificationDes, 3);
+        sViewsWithIds.put(R.id.inputPhone, 4);
+        sViewsWithIds.put(R.id.viewLine, 5);
+        sViewsWithIds.put(R.id.tvNextStep, 6);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

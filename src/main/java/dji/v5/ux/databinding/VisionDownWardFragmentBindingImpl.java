@@ -33,8 +33,8 @@ public class VisionDownWardFragmentBindingImpl extends VisionDownWardFragmentBin
         // Only views without a binding expression are found by id. Slots 1 to 9 come from binding
         // tags, and slot 0 is the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.tvDesTitle, 10);
-        sViewsWithIds.put(R.id_2.view5, 11);
+        sViewsWithIds.put(R.id.tvDesTitle, 10);
+        sViewsWithIds.put(R.id.view5, 11);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

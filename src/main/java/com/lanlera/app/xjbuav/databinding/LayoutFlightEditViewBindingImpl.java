@@ -19,8 +19,8 @@ public class LayoutFlightEditViewBindingImpl extends LayoutFlightEditViewBinding
         // Maps view ids to slots in the bindings array: slot 0 is the root, 1 is imgStartMission,
         // 2 is imgStopMission. This is why mapBindings is asked for 3 slots.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.imgStartMission, 1);
-        sViewsWithIds.put(R.id_2.imgStopMission, 2);
+        sViewsWithIds.put(R.id.imgStartMission, 1);
+        sViewsWithIds.put(R.id.imgStopMission, 2);
     }
     // views
     @NonNull

@@ -115,20 +115,20 @@ public class DownModelView implements QueryPhotoResult, MediaFileDownloadListene
     }
 
     private void initView() {
-        vProgress = view.findViewById(R.id_2.vProgress);
-        tvProgress = view.findViewById(R.id_2.tvProgress);
-        tvDesLoad = view.findViewById(R.id_2.tvDesLoad);
-        imgStatus = view.findViewById(R.id_2.imgStatus);
-        tvSkip = view.findViewById(R.id_2.tvSkip);
-        rlProgress = view.findViewById(R.id_2.rl_progress);
-        View imgClose = view.findViewById(R.id_2.imgClose);
+        vProgress = view.findViewById(R.id.vProgress);
+        tvProgress = view.findViewById(R.id.tvProgress);
+        tvDesLoad = view.findViewById(R.id.tvDesLoad);
+        imgStatus = view.findViewById(R.id.imgStatus);
+        tvSkip = view.findViewById(R.id.tvSkip);
+        rlProgress = view.findViewById(R.id.rl_progress);
+        View imgClose = view.findViewById(R.id.imgClose);
         imgClose.setOnClickListener(this);
         tvSkip.setOnClickListener(this);
-        tvPause = view.findViewById(R.id_2.tvPause);
-        tvLoad = view.findViewById(R.id_2.tvLoad);
+        tvPause = view.findViewById(R.id.tvPause);
+        tvLoad = view.findViewById(R.id.tvLoad);
 
         imgStatus.setImageResource(R.mipmap.icon_ar_aler);
-        tvPatrolMsgAll = view.findViewById(R.id_2.tvPatrolMsgAll);
+        tvPatrolMsgAll = view.findViewById(R.id.tvPatrolMsgAll);
         initHandlerButton();
 
         initDialog();
@@ -400,10 +400,10 @@ public class DownModelView implements QueryPhotoResult, MediaFileDownloadListene
     @Override
     public void onClick(View v) {
         int viewId = v.getId();
-        if (v.getId() == R.id_2.imgClose) {
+        if (v.getId() == R.id.imgClose) {
             stopFetchPhoto();
             dialog.dismiss();
-        } else if (viewId == R.id_2.tvLoad) {
+        } else if (viewId == R.id.tvLoad) {
             // tvLoad is both resume and confirm. downSuccess sets its text to str_ensure, which
             // marks the confirm state.
             if (handlerCompleteButton()) {
@@ -414,11 +414,11 @@ public class DownModelView implements QueryPhotoResult, MediaFileDownloadListene
             setView(true);
             isSkip = false;
             startDownSubTitle();
-        } else if (viewId == R.id_2.tvPause) {
+        } else if (viewId == R.id.tvPause) {
             if (checkHandler()) return;
             isSkip = false;
             stopFetchPhoto();
-        } else if (viewId == R.id_2.tvSkip) {
+        } else if (viewId == R.id.tvSkip) {
             if (checkHandler()) return;
             setView(true);
             // Skip moves past the failed file instead of retrying it.

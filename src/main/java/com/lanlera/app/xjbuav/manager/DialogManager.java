@@ -124,11 +124,11 @@ public class DialogManager {
         p.width = (int) DensityUtil.dip2px(300);
         dialog.getWindow().setAttributes(p);
 
-        TextView content = view.findViewById(R.id_2.tvContent);
+        TextView content = view.findViewById(R.id.tvContent);
         content.setText(activity.getString(R.string.str_end_task_dialog));
 
-        TextView cancel = view.findViewById(R.id_2.cancel);
-        view.findViewById(R.id_2.ensure).setOnClickListener(v -> {
+        TextView cancel = view.findViewById(R.id.cancel);
+        view.findViewById(R.id.ensure).setOnClickListener(v -> {
             dialog.dismiss();
             onButtonEnsure.ok();
         });
@@ -149,19 +149,19 @@ public class DialogManager {
         WindowManager.LayoutParams p = dialogWindow.getAttributes();   // 获取对话框当前的参数值
         p.width = (int) DensityUtil.dip2px(300);
         dialog.getWindow().setAttributes(p);
-        TextView content = view.findViewById(R.id_2.tvContent);
+        TextView content = view.findViewById(R.id.tvContent);
         if (isContainPhoto) {
             content.setText("请至少拍摄一张照片");
         } else {
             content.setText("本次还有必巡部件未拍摄完成,请继续巡视");
         }
-        TextView ensure1 = view.findViewById(R.id_2.ensure);
+        TextView ensure1 = view.findViewById(R.id.ensure);
         ensure1.setVisibility(View.GONE);
         ensure1.setOnClickListener(v -> {
             dialog.dismiss();
             ensure.ok();
         });
-        TextView cancel = view.findViewById(R.id_2.cancel);
+        TextView cancel = view.findViewById(R.id.cancel);
         cancel.setText("我知道了");
         cancel.setOnClickListener(v -> dialog.dismiss());
     }
@@ -225,14 +225,14 @@ public class DialogManager {
 
         p.width = (int) DensityUtil.dip2px(300);
         dialog.getWindow().setAttributes(p);
-        TextView content = view.findViewById(R.id_2.tvContent);
+        TextView content = view.findViewById(R.id.tvContent);
         content.setText(R.string.out_patrol);
-        View ensure = view.findViewById(R.id_2.ensure);
+        View ensure = view.findViewById(R.id.ensure);
         ensure.setOnClickListener(v -> {
             dialog.dismiss();
             onButtonEnsure.ok();
         });
-        View cancel = view.findViewById(R.id_2.cancel);
+        View cancel = view.findViewById(R.id.cancel);
         cancel.setOnClickListener(v -> dialog.dismiss());
     }
 
@@ -247,16 +247,16 @@ public class DialogManager {
         dialog.setContentView(view);
         dialog.show();
 
-        TextView content = view.findViewById(R.id_2.tvContent);
-        TextView title = view.findViewById(R.id_2.towerName);
+        TextView content = view.findViewById(R.id.tvContent);
+        TextView title = view.findViewById(R.id.towerName);
         title.setText(R.string.str_set_now_position_back_home);
         content.setText(R.string.str_go_home);
-        View ensure = view.findViewById(R.id_2.ensure);
+        View ensure = view.findViewById(R.id.ensure);
         ensure.setOnClickListener(v -> {
             dialog.dismiss();
             onButtonEnsure.ok();
         });
-        View cancel = view.findViewById(R.id_2.cancel);
+        View cancel = view.findViewById(R.id.cancel);
         cancel.setOnClickListener(v -> dialog.dismiss());
     }
 
@@ -272,17 +272,17 @@ public class DialogManager {
         dialog.setCancelable(true);
         dialog.setContentView(view);
         dialog.show();
-        TextView content = view.findViewById(R.id_2.tvContent);
-        TextView title = view.findViewById(R.id_2.towerName);
+        TextView content = view.findViewById(R.id.tvContent);
+        TextView title = view.findViewById(R.id.towerName);
         title.setText(R.string.str_dialog_title);
         content.setText(R.string.str_display_alert);
         content.setTextColor(Color.BLUE);
-        View ensure = view.findViewById(R.id_2.ensure);
+        View ensure = view.findViewById(R.id.ensure);
         ensure.setOnClickListener(v -> {
             dialog.dismiss();
             onButtonEnsure.ok();
         });
-        View cancel = view.findViewById(R.id_2.cancel);
+        View cancel = view.findViewById(R.id.cancel);
         cancel.setOnClickListener(v -> {
             onButtonEnsure.cancel();
             dialog.dismiss();
@@ -303,10 +303,10 @@ public class DialogManager {
         WindowManager.LayoutParams p = dialogWindow.getAttributes();   // 获取对话框当前的参数值
         p.width = (int) DensityUtil.dip2px(300);
         dialog.getWindow().setAttributes(p);
-        TextView content = view.findViewById(R.id_2.tvContent);
+        TextView content = view.findViewById(R.id.tvContent);
         content.setText(R.string.str_go_to_last_task);
-        view.findViewById(R.id_2.ensure).setOnClickListener(v -> dialog.dismiss());
-        view.findViewById(R.id_2.cancel).setOnClickListener(v -> {
+        view.findViewById(R.id.ensure).setOnClickListener(v -> dialog.dismiss());
+        view.findViewById(R.id.cancel).setOnClickListener(v -> {
             dialog.dismiss();
             MMKvUtils.removeUploadParams();
         });
@@ -328,13 +328,13 @@ public class DialogManager {
 
         p.width = (int) DensityUtil.dip2px(400);
         dialog.getWindow().setAttributes(p);
-        TextView content = view.findViewById(R.id_2.tvContent);
-        TextView title = view.findViewById(R.id_2.towerName);
+        TextView content = view.findViewById(R.id.tvContent);
+        TextView title = view.findViewById(R.id.towerName);
         title.setText(context.getString(R.string.str_set_current_address));
         content.setText(context.getString(R.string.dialog_title));
-        View ensure = view.findViewById(R.id_2.ensure);
+        View ensure = view.findViewById(R.id.ensure);
         ensure.setOnClickListener(v -> onButtonEnsure.ok());
-        View cancel = view.findViewById(R.id_2.cancel);
+        View cancel = view.findViewById(R.id.cancel);
         cancel.setOnClickListener(v -> dialog.dismiss());
     }
 
@@ -356,13 +356,13 @@ public class DialogManager {
         WindowManager.LayoutParams p = dialogWindow.getAttributes();   // 获取对话框当前的参数值
         p.width = (int) DensityUtil.dip2px(300);
         dialog.getWindow().setAttributes(p);
-        TextView alert = view.findViewById(R.id_2.tvContent);
+        TextView alert = view.findViewById(R.id.tvContent);
         alert.setText(context.getString(R.string.btn_ensure_delete));
-        view.findViewById(R.id_2.ensure).setOnClickListener(v -> {
+        view.findViewById(R.id.ensure).setOnClickListener(v -> {
             dialog.dismiss();
             onButtonEnsure.ok();
         });
-        view.findViewById(R.id_2.cancel).setOnClickListener(v -> dialog.dismiss());
+        view.findViewById(R.id.cancel).setOnClickListener(v -> dialog.dismiss());
     }
 
 
@@ -376,15 +376,15 @@ public class DialogManager {
         WindowManager.LayoutParams p = dialogWindow.getAttributes();   // 获取对话框当前的参数值
         p.width = (int) DensityUtil.dip2px(300);
         dialog.getWindow().setAttributes(p);
-        TextView alert = view.findViewById(R.id_2.tvContent);
+        TextView alert = view.findViewById(R.id.tvContent);
         alert.setText(context.getString(R.string.string_ensure_format_sd));
         // Red text marks the SD card format as the destructive choice.
         alert.setTextColor(Color.RED);
-        view.findViewById(R.id_2.ensure).setOnClickListener(v -> {
+        view.findViewById(R.id.ensure).setOnClickListener(v -> {
             dialog.dismiss();
             onButtonEnsure.ok();
         });
-        view.findViewById(R.id_2.cancel).setOnClickListener(v -> dialog.dismiss());
+        view.findViewById(R.id.cancel).setOnClickListener(v -> dialog.dismiss());
     }
 
     /**
@@ -401,13 +401,13 @@ public class DialogManager {
 
         p.width = (int) DensityUtil.dip2px(300);
         dialog.getWindow().setAttributes(p);
-        TextView content = view.findViewById(R.id_2.tvContent);
+        TextView content = view.findViewById(R.id.tvContent);
         content.setText(context.getString(R.string.str_register_dialog));
-        view.findViewById(R.id_2.ensure).setOnClickListener(v -> {
+        view.findViewById(R.id.ensure).setOnClickListener(v -> {
             dialog.dismiss();
             onButtonEnsure.ok();
         });
-        View cancel = view.findViewById(R.id_2.cancel);
+        View cancel = view.findViewById(R.id.cancel);
         cancel.setOnClickListener(v -> dialog.dismiss());
     }
 
@@ -423,11 +423,11 @@ public class DialogManager {
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
         p.width = (int) DensityUtil.dip2px(300);
         dialog.getWindow().setAttributes(p);
-        TextView content = view.findViewById(R.id_2.tvContent);
+        TextView content = view.findViewById(R.id.tvContent);
         content.setText(context.getString(R.string.str_no_task_dialog));
-        TextView cancel = view.findViewById(R.id_2.cancel);
+        TextView cancel = view.findViewById(R.id.cancel);
         cancel.setVisibility(View.GONE);
-        view.findViewById(R.id_2.ensure).setOnClickListener(v -> dialog.dismiss());
+        view.findViewById(R.id.ensure).setOnClickListener(v -> dialog.dismiss());
         cancel.setOnClickListener(v -> dialog.dismiss());
     }
 
@@ -445,12 +445,12 @@ public class DialogManager {
         // makes the dialog non-cancelable, so the close image is the always-present exit.
         View view = View.inflate(context, R.layout.dialog_patrol_view, null);
         Dialog dialog = getDialog(context, view);
-        TextView content = view.findViewById(R.id_2.tvContent);
-        TextView cancel = view.findViewById(R.id_2.cancel);
-        TextView ensure = view.findViewById(R.id_2.ensure);
-        View imgCancel = view.findViewById(R.id_2.img_closed);
-        View tvFlyNextPatrol = view.findViewById(R.id_2.tvFlyNextPatrol);
-        TextView disTvFlyNextTower = view.findViewById(R.id_2.tvFlyNextTower);
+        TextView content = view.findViewById(R.id.tvContent);
+        TextView cancel = view.findViewById(R.id.cancel);
+        TextView ensure = view.findViewById(R.id.ensure);
+        View imgCancel = view.findViewById(R.id.img_closed);
+        View tvFlyNextPatrol = view.findViewById(R.id.tvFlyNextPatrol);
+        TextView disTvFlyNextTower = view.findViewById(R.id.tvFlyNextTower);
         imgCancel.setVisibility(View.VISIBLE);
         content.setTextColor(Color.YELLOW);
         // Wired for every branch, but the button only becomes visible when handlerNoEnd finds a
@@ -543,10 +543,10 @@ public class DialogManager {
 
         View view = View.inflate(context, R.layout.dialog_patrol_view, null);
         Dialog dialog = getDialog(context, view);
-        TextView content = view.findViewById(R.id_2.tvContent);
-        TextView cancel = view.findViewById(R.id_2.cancel);
-        TextView ensure = view.findViewById(R.id_2.ensure);
-        View imgCancel = view.findViewById(R.id_2.img_closed);
+        TextView content = view.findViewById(R.id.tvContent);
+        TextView cancel = view.findViewById(R.id.cancel);
+        TextView ensure = view.findViewById(R.id.ensure);
+        View imgCancel = view.findViewById(R.id.img_closed);
         // The formatted string goes through Html.fromHtml, so the resource may wrap the %s name in
         // markup. The name itself is parsed as HTML too.
         content.setText(Html.fromHtml(String.format(context.getString(R.string.str_go_height_to_part)
@@ -580,10 +580,10 @@ public class DialogManager {
 
         View view = View.inflate(context, R.layout.dialog_patrol_view, null);
         Dialog dialog = getDialog(context, view);
-        TextView content = view.findViewById(R.id_2.tvContent);
-        TextView cancel = view.findViewById(R.id_2.cancel);
-        TextView ensure = view.findViewById(R.id_2.ensure);
-        View imgCancel = view.findViewById(R.id_2.img_closed);
+        TextView content = view.findViewById(R.id.tvContent);
+        TextView cancel = view.findViewById(R.id.cancel);
+        TextView ensure = view.findViewById(R.id.ensure);
+        View imgCancel = view.findViewById(R.id.img_closed);
         content.setText(Html.fromHtml(String.format(context.getString(R.string.str_go_height_to_part), name)));
         content.setTextColor(Color.YELLOW);
         imgCancel.setOnClickListener(v -> dialog.dismiss());
@@ -694,8 +694,8 @@ public class DialogManager {
                                 boolean isHaveCloseHandlerEvent,
                                 OnDisTowerHandler onDisTowerHandler) {
         View dialogTowerView = View.inflate(MainApplication.getInstance(), R.layout.dialog_tower_list, null);
-        MyListView lvTowerList = dialogTowerView.findViewById(R.id_2.lvTowerList);
-        TextView tvTowerAlert = dialogTowerView.findViewById(R.id_2.tvTowerAlert);
+        MyListView lvTowerList = dialogTowerView.findViewById(R.id.lvTowerList);
+        TextView tvTowerAlert = dialogTowerView.findViewById(R.id.tvTowerAlert);
 
         if (PatrolModelUtils.adjustIsContainTTSH(towersBeans)) {
             tvTowerAlert.setText(R.string.str_check_left_right);
@@ -730,7 +730,7 @@ public class DialogManager {
             dialog.dismiss();
             onDisTowerHandler.onCheckPosition(i);
         });
-        View cancelDialog = dialogTowerView.findViewById(R.id_2.img_closed);
+        View cancelDialog = dialogTowerView.findViewById(R.id.img_closed);
         // Order: onPreClickClosed, then dismiss, then, only if isHaveCloseHandlerEvent, a
         // confirmation. Its ok maps to closeAlert and its cancel to cancelHandler.
         cancelDialog.setOnClickListener(view -> {
@@ -742,7 +742,7 @@ public class DialogManager {
             getDialogManager().setCancelTitleNationPosition(context, new TowerHandlerEnsure(this, onDisTowerHandler));
         });
 
-        dialogTowerView.findViewById(R.id_2.tvStartPatrol).setOnClickListener(v -> {
+        dialogTowerView.findViewById(R.id.tvStartPatrol).setOnClickListener(v -> {
             int index = PatrolModelUtils.getCheckPosition(towersBeans);
             if (PatrolModelUtils.adjustIsShowCheckPosition(towersBeans.get(index)))
                 return;
@@ -761,20 +761,20 @@ public class DialogManager {
         String latitude_gps = towerBean.getLatitude_gps();
         String tower_name = towerBean.getTower_name();
         View view = View.inflate(activity, R.layout.dialog_tower_msg, null);
-        TextView towerName = (TextView) view.findViewById(R.id_2.towerName);
-        RadioGroup rg_position_switch = view.findViewById(R.id_2.rg_position_switch);// 位置切换
-        RadioButton rb_left = view.findViewById(R.id_2.rb_left);
-        RadioButton rb_right = view.findViewById(R.id_2.rb_right);
-        LinearLayout llSwitch = view.findViewById(R.id_2.llSwitch);
+        TextView towerName = (TextView) view.findViewById(R.id.towerName);
+        RadioGroup rg_position_switch = view.findViewById(R.id.rg_position_switch);// 位置切换
+        RadioButton rb_left = view.findViewById(R.id.rb_left);
+        RadioButton rb_right = view.findViewById(R.id.rb_right);
+        LinearLayout llSwitch = view.findViewById(R.id.llSwitch);
         // In Java source "\\\n" is a backslash followed by a newline. As a regex it matches a
         // newline, so line breaks in the name are removed.
         tower_name = tower_name.replaceAll("\\\n", "");
         towerName.setText(String.format("杆塔：%s", tower_name));
-        TextView towerJD = (TextView) view.findViewById(R.id_2.towerJD);
+        TextView towerJD = (TextView) view.findViewById(R.id.towerJD);
         towerJD.setText(String.format("经度:%s", longitude_gps));
-        TextView towerWD = (TextView) view.findViewById(R.id_2.towerWD);
+        TextView towerWD = (TextView) view.findViewById(R.id.towerWD);
         towerWD.setText(String.format("纬度:%s", latitude_gps));
-        TextView towerGD = (TextView) view.findViewById(R.id_2.towerGD);
+        TextView towerGD = (TextView) view.findViewById(R.id.towerGD);
         towerGD.setText(String.format("塔高:%s", towerBean.getAltitude()));
         Dialog dialog = new Dialog(activity, R.style.AlertDialogStyle);
         dialog.setContentView(view);
@@ -785,10 +785,10 @@ public class DialogManager {
         p.width = (int) DensityUtil.dip2px(360);
         p.dimAmount = 0.0f; //去掉dialog的遮罩
         dialogWindow.setAttributes(p);
-        View cancelDialog = view.findViewById(R.id_2.img_closed);
+        View cancelDialog = view.findViewById(R.id.img_closed);
         cancelDialog.setOnClickListener(v -> dialog.dismiss());
-        TextView tvCorrect = view.findViewById(R.id_2.tvCorrect);
-        TextView tvStartPatrol = view.findViewById(R.id_2.tvStartPatrol);
+        TextView tvCorrect = view.findViewById(R.id.tvCorrect);
+        TextView tvStartPatrol = view.findViewById(R.id.tvStartPatrol);
         // Status "2" is view-only: start and correct are hidden, and the side switch is hidden
         // below. status must be non-null.
         if (status.equals("2")) {
@@ -827,10 +827,10 @@ public class DialogManager {
             // Registered after the initial setChecked, so restoring the saved side does not call
             // updateTowerSlide.
             rg_position_switch.setOnCheckedChangeListener((radioGroup, i) -> {
-                if (i == R.id_2.rb_left) {
+                if (i == R.id.rb_left) {
                     towerBean.setTtshSide("1");//左侧
 
-                } else if (i == R.id_2.rb_right) {
+                } else if (i == R.id.rb_right) {
                     towerBean.setTtshSide("2");//右侧
 
                 }
@@ -863,10 +863,10 @@ public class DialogManager {
         initOnClickEven(onClickResultListener);
         initLostAction(lostLinkView);
         initAutoFinishAction(backView);
-        TextView mode = view.findViewById(R.id_2.tvFlyStatus);
+        TextView mode = view.findViewById(R.id.tvFlyStatus);
 
-        MySeekBar seekBarOut = view.findViewById(R.id_2.speedOutSeekBar);
-        TextView tvProgressOutValue = view.findViewById(R.id_2.tvProgressOutValue);
+        MySeekBar seekBarOut = view.findViewById(R.id.speedOutSeekBar);
+        TextView tvProgressOutValue = view.findViewById(R.id.tvProgressOutValue);
         // Progress 0..14 maps to 1..15 m/s, so progress = speed − 1, e.g. 8 m/s sets progress 7.
         // SeekBar clamps out-of-range progress, but the label still shows the raw bean value.
         seekBarOut.setMax(14);
@@ -874,10 +874,10 @@ public class DialogManager {
         seekBarOut.setProgress(autoPathBean.getOutFlightSpeed() - 1);
         registerOutSeekBar(seekBarOut, flyCheckParamView, tvProgressOutValue, autoPathBean);
 
-        MySeekBar seekBar = view.findViewById(R.id_2.speedSeekBar);
+        MySeekBar seekBar = view.findViewById(R.id.speedSeekBar);
         seekBar.setMax(14);// 设置进度条的最大进度为14
         seekBar.setProgress(autoPathBean.getAutoFlightSpeed() - 1);
-        TextView tvProgressValue = view.findViewById(R.id_2.tvProgressValue);
+        TextView tvProgressValue = view.findViewById(R.id.tvProgressValue);
         tvProgressValue.setText(String.format("%dm/s", autoPathBean.getAutoFlightSpeed()));
         registerSeekBar(seekBar, flyCheckParamView, tvProgressValue, autoPathBean);
         Dialog dialog = new Dialog(activity, R.style.AlertDialogStyle);
@@ -889,7 +889,7 @@ public class DialogManager {
         // the order header/footer grids expect.
         GridViewWithHeaderAndFooter footerView = dialogGridView(activity, notifyDataBeans, view, lostLinkView, backView);
         footerView.addFooterView(flyCheckParamView);
-        view.findViewById(R.id_2.tvCancel).setOnClickListener(v -> dialog.dismiss());
+        view.findViewById(R.id.tvCancel).setOnClickListener(v -> dialog.dismiss());
         footerView.setAdapter(checkProjectAdapter);
         dialog.show();
         // The button text is the state. "开始任务" or "重新开始" starts the mission; any other text
@@ -1025,7 +1025,7 @@ public class DialogManager {
     @NotNull
     private GridViewWithHeaderAndFooter dialogGridView(Context context, List<NotifyDataBean> notifyDataBeans,
                                                        View checkView, View lostLinkView, View backView) {
-        GridViewWithHeaderAndFooter gridView = checkView.findViewById(R.id_2.auto_gird);
+        GridViewWithHeaderAndFooter gridView = checkView.findViewById(R.id.auto_gird);
         // Tag 0 opens the finish-action popup, tag 1 the lost-link popup, and other tags do
         // nothing. The tag must be a non-null Integer, because it is unboxed.
         checkProjectAdapter = new CheckProjectAdapter(context, notifyDataBeans, view -> {
@@ -1050,43 +1050,43 @@ public class DialogManager {
         onClickListener = view -> {
             PPUtils.closePP();
             int id = view.getId();
-            if (id == R.id_2.btnAutoBack) {
+            if (id == R.id.btnAutoBack) {
                 onClickResultListener.onFinishActionResult(WaypointMissionFinishedAction.GO_HOME);
                 return;
             }
-            if (id == R.id_2.btnAutoDown) {
+            if (id == R.id.btnAutoDown) {
                 onClickResultListener.onFinishActionResult(WaypointMissionFinishedAction.AUTO_LAND);
                 return;
             }
-            if (id == R.id_2.btnAutoNoAction) {
+            if (id == R.id.btnAutoNoAction) {
                 onClickResultListener.onFinishActionResult(WaypointMissionFinishedAction.NO_ACTION);
                 return;
             }
-            if (id == R.id_2.btnAutoBackFirstPoint) {
+            if (id == R.id.btnAutoBackFirstPoint) {
                 onClickResultListener.onFinishActionResult(WaypointMissionFinishedAction.GO_FIRST_WAYPOINT);
                 return;
             }
 
 
-            if (id == R.id_2.tvStop) {
+            if (id == R.id.tvStop) {
                 return;
             }
 
 
-            int tvDown = R.id_2.tvDown;
+            int tvDown = R.id.tvDown;
 
-            int tvBack = R.id_2.tvBack;
+            int tvBack = R.id.tvBack;
 
-            int tvCount = R.id_2.tvCountFly;
+            int tvCount = R.id.tvCountFly;
         };
     }
 
 
     private void initAutoFinishAction(View backView) {
-        View btnAutoBack = backView.findViewById(R.id_2.btnAutoBack);
-        View btnAutoBackFirstPoint = backView.findViewById(R.id_2.btnAutoBackFirstPoint);
-        View btnAutoDown = backView.findViewById(R.id_2.btnAutoDown);
-        View btnAutoNoAction = backView.findViewById(R.id_2.btnAutoNoAction);
+        View btnAutoBack = backView.findViewById(R.id.btnAutoBack);
+        View btnAutoBackFirstPoint = backView.findViewById(R.id.btnAutoBackFirstPoint);
+        View btnAutoDown = backView.findViewById(R.id.btnAutoDown);
+        View btnAutoNoAction = backView.findViewById(R.id.btnAutoNoAction);
         btnAutoBack.setOnClickListener(onClickListener);
         btnAutoBackFirstPoint.setOnClickListener(onClickListener);
         btnAutoNoAction.setOnClickListener(onClickListener);
@@ -1094,10 +1094,10 @@ public class DialogManager {
     }
 
     private void initLostAction(View lostLinkView) {
-        View tvStop = lostLinkView.findViewById(R.id_2.tvStop);
-        View tvDown = lostLinkView.findViewById(R.id_2.tvDown);
-        View tvBack = lostLinkView.findViewById(R.id_2.tvBack);
-        View tvCount = lostLinkView.findViewById(R.id_2.tvCountFly);
+        View tvStop = lostLinkView.findViewById(R.id.tvStop);
+        View tvDown = lostLinkView.findViewById(R.id.tvDown);
+        View tvBack = lostLinkView.findViewById(R.id.tvBack);
+        View tvCount = lostLinkView.findViewById(R.id.tvCountFly);
         tvStop.setOnClickListener(onClickListener);
         tvDown.setOnClickListener(onClickListener);
         tvBack.setOnClickListener(onClickListener);
@@ -1117,8 +1117,8 @@ public class DialogManager {
         // The bitmap may be null; ImageView then shows nothing.
         View view = View.inflate(activity, R.layout.layout_pre_img, null);
         Dialog dialog = new Dialog(activity, R.style.AlertDialogStyle);
-        PhotoView photoView = view.findViewById(R.id_2.photoView);
-        view.findViewById(R.id_2.imgDismiss).setOnClickListener(v -> dialog.dismiss());
+        PhotoView photoView = view.findViewById(R.id.photoView);
+        view.findViewById(R.id.imgDismiss).setOnClickListener(v -> dialog.dismiss());
         photoView.setImageBitmap(bitmap);
         dialog.setContentView(view);
         dialog.show();
@@ -1148,20 +1148,20 @@ public class DialogManager {
         if (adjustIsShow(dialogPatrolStatistics)) return;
         dialogPatrolStatistics = new Dialog(activity, R.style.AlertDialogStyle);
         View view = View.inflate(activity, R.layout.lv_town_patrol_msg, null);
-        ListView lvTowerList = view.findViewById(R.id_2.lvTowerList);
-        LinearLayout llHeader = view.findViewById(R.id_2.llHeader);
+        ListView lvTowerList = view.findViewById(R.id.lvTowerList);
+        LinearLayout llHeader = view.findViewById(R.id.llHeader);
         View.OnClickListener click = null;
         // Type "2" is the auto mode: it shows the look-result section, hides the third header
         // column and gives rows a click handler.
         if (type.equals("2")) {
-            view.findViewById(R.id_2.llLookResult).setVisibility(View.VISIBLE);
+            view.findViewById(R.id.llLookResult).setVisibility(View.VISIBLE);
             // Chosen by index, so reordering llHeader's children changes which column is hidden.
             llHeader.getChildAt(2).setVisibility(View.GONE);
             click = dialogAutoClick(mDatas, autoPathBean, ensure);
         }
         adapter = new TowPatrolAdapter(mDatas, type, click);
         lvTowerList.setAdapter(adapter);
-        view.findViewById(R.id_2.imgClose).setOnClickListener(v -> dialogPatrolStatistics.dismiss());
+        view.findViewById(R.id.imgClose).setOnClickListener(v -> dialogPatrolStatistics.dismiss());
         dialogPatrolStatistics.setCancelable(true);
         dialogPatrolStatistics.setContentView(view);
         dialogPatrolStatistics.show();
@@ -1190,7 +1190,7 @@ public class DialogManager {
             int tag = (int) view.getTag();
             PatrolTowerStatusBean patrolTowerStatusBean = mDatas.get(tag);
             PatrolMsg.TowersBean towersBean = patrolTowerStatusBean.getTowersBean();
-            if (view.getId() == R.id_2.imgCheck) {
+            if (view.getId() == R.id.imgCheck) {
                 boolean pointChecked = towersBean.isPointChecked();
                 towersBean.setPointChecked(!pointChecked);
                 patrolTowerStatusBean.setChecked(!pointChecked);
@@ -1221,12 +1221,12 @@ public class DialogManager {
         p.width = ScreenUtils.getAppScreenWidth() - AppSizeUtils.dp2px(40) * 2;
         dialogWindow.setAttributes(p);
 
-        TextView content = view.findViewById(R.id_2.tvContent);
+        TextView content = view.findViewById(R.id.tvContent);
         content.setTextColor(Color.BLUE);
         content.setText(context.getString(R.string.str_display_dialog));
 
-        view.findViewById(R.id_2.ensure).setOnClickListener(v -> dialog.dismiss());
-        view.findViewById(R.id_2.cancel).setOnClickListener(v -> dialog.dismiss());
+        view.findViewById(R.id.ensure).setOnClickListener(v -> dialog.dismiss());
+        view.findViewById(R.id.cancel).setOnClickListener(v -> dialog.dismiss());
     }
 
     /**
@@ -1241,18 +1241,18 @@ public class DialogManager {
         String latitude_gps = towerBean.getLatitude_gps();
         String tower_name = towerBean.getTower_name();
         View view = View.inflate(activity, R.layout.dialog_tower_msg_check, null);
-        TextView towerName = view.findViewById(R.id_2.towerName);
-        RelativeLayout rlTakePhoto = view.findViewById(R.id_2.rlTakePhoto);
-        TextView tvGetLatlng = view.findViewById(R.id_2.tvgetLatlng);
+        TextView towerName = view.findViewById(R.id.towerName);
+        RelativeLayout rlTakePhoto = view.findViewById(R.id.rlTakePhoto);
+        TextView tvGetLatlng = view.findViewById(R.id.tvgetLatlng);
         if (BaseApplication.IS_OFFLINE_MODEL) {
             rlTakePhoto.setVisibility(View.GONE);
             tvGetLatlng.setVisibility(View.GONE);
         }
         towerName.setText(String.format("杆塔：%s", tower_name));
-        TextView towerJD = view.findViewById(R.id_2.towerJD);
+        TextView towerJD = view.findViewById(R.id.towerJD);
         towerJD.setText(latitude_gps);
 
-        TextView towerWD = view.findViewById(R.id_2.towerWD);
+        TextView towerWD = view.findViewById(R.id.towerWD);
         towerWD.setText(longitude_gps);
         Dialog dialog = new Dialog(activity, R.style.AlertDialogStyle);
         dialog.setContentView(view);
@@ -1262,7 +1262,7 @@ public class DialogManager {
         p.width = (int) DensityUtil.dip2px(360);
         p.dimAmount = 0.0f; //去掉dialog的遮罩
         dialogWindow.setAttributes(p);
-        View cancelDialog = view.findViewById(R.id_2.img_closed);
+        View cancelDialog = view.findViewById(R.id.img_closed);
         cancelDialog.setOnClickListener(v -> dialog.dismiss());
         tvGetLatlng.setOnClickListener(v -> {
             LocationCoordinate3D locationCoordinate3D = FlightDataManager.Companion.getFlightDataManager().getLocationCoordinate3D();
@@ -1281,7 +1281,7 @@ public class DialogManager {
             }
         });
 
-        TextView tvEnsure = view.findViewById(R.id_2.tvEnsure);
+        TextView tvEnsure = view.findViewById(R.id.tvEnsure);
         tvEnsure.setOnClickListener(v -> {
             String s = towerJD.getText().toString();
             String s1 = towerWD.getText().toString();
@@ -1289,8 +1289,8 @@ public class DialogManager {
             HttpNetUtils.updateTower(bitmap, towerBean, s, s1, new TowerUpdateCallback(this, dialog, activity, towerBean, s, s1));
         });
 
-        ImageView imgBtnShootPhone = view.findViewById(R.id_2.imgBtnShootPhone);
-        ImageView imgDelete = view.findViewById(R.id_2.imgDelete);
+        ImageView imgBtnShootPhone = view.findViewById(R.id.imgBtnShootPhone);
+        ImageView imgDelete = view.findViewById(R.id.imgDelete);
         imgBtnShootPhone.setOnClickListener(v -> dialogImagePath(bitmap, activity));
         // Recycles and forgets the photo, then restores the placeholder icon.
         imgDelete.setOnClickListener(v -> {
@@ -1320,11 +1320,11 @@ public class DialogManager {
     }
 
     private void initFlyCheckParam(View view, AutoPathBean autoPathBean) {
-        TextView tvPhotoNumber = view.findViewById(R.id_2.tvPhotoNumber);
-        TextView tvHomeNumber = view.findViewById(R.id_2.tvHomeNumber);
-        TextView tvDistance = view.findViewById(R.id_2.tvDistance);
-        TextView tvTotalDistance = view.findViewById(R.id_2.tvTotalDistance);
-        TextView tvFlyTime = view.findViewById(R.id_2.tvFlyTime);
+        TextView tvPhotoNumber = view.findViewById(R.id.tvPhotoNumber);
+        TextView tvHomeNumber = view.findViewById(R.id.tvHomeNumber);
+        TextView tvDistance = view.findViewById(R.id.tvDistance);
+        TextView tvTotalDistance = view.findViewById(R.id.tvTotalDistance);
+        TextView tvFlyTime = view.findViewById(R.id.tvFlyTime);
         int homeNumber = autoPathBean.getHomeNumber();
         // The photo count is the number of parts in the whole path.
         int photoNumber = autoPathBean.getTotalOpPartsBeanList().size();
@@ -1354,16 +1354,16 @@ public class DialogManager {
         confirmLandDialog.setContentView(R.layout.confirm_dialog);
         confirmLandDialog.show();
 
-        TextView tvRemind = confirmLandDialog.findViewById(R.id_2.tvRemindMsg);
+        TextView tvRemind = confirmLandDialog.findViewById(R.id.tvRemindMsg);
         tvRemind.setText(tar);
 
-        SlideButton slideButton = confirmLandDialog.findViewById(R.id_2.slideButton);
+        SlideButton slideButton = confirmLandDialog.findViewById(R.id.slideButton);
         slideButton.setOnCheckedListener(
                 isChecked -> {
                     onDialogResult.ok();
                 });
 
-        TextView tvCancel = confirmLandDialog.findViewById(R.id_2.tvCancel);
+        TextView tvCancel = confirmLandDialog.findViewById(R.id.tvCancel);
         tvCancel.setOnClickListener(
                 v -> {
                     onDialogResult.cancel();

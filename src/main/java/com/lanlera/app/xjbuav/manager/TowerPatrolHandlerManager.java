@@ -51,13 +51,13 @@ public class TowerPatrolHandlerManager {
         // Each dialog opens on its first page.
         currentPosition = 0;
         View inflate = View.inflate(MainApplication.getInstance(), R.layout.dialog_patrol_statistics, null);
-        WrapContentHeightViewPager viewPager = inflate.findViewById(R.id_2.vp_patrolMsg);
-        TextView tvPatrolMsg = inflate.findViewById(R.id_2.tvPatrolMsg);
-        LinearLayout llView = inflate.findViewById(R.id_2.llView);
-        TextView tvStartPatrol = inflate.findViewById(R.id_2.tvStartPatrol);
-        TextView tvEndPatrol = inflate.findViewById(R.id_2.tvEndPatrol);
+        WrapContentHeightViewPager viewPager = inflate.findViewById(R.id.vp_patrolMsg);
+        TextView tvPatrolMsg = inflate.findViewById(R.id.tvPatrolMsg);
+        LinearLayout llView = inflate.findViewById(R.id.llView);
+        TextView tvStartPatrol = inflate.findViewById(R.id.tvStartPatrol);
+        TextView tvEndPatrol = inflate.findViewById(R.id.tvEndPatrol);
 
-        ImageView imgClose = inflate.findViewById(R.id_2.imgClose);
+        ImageView imgClose = inflate.findViewById(R.id.imgClose);
 
         // Task status "2" hides both the start button and the end button.
         if (taskStatus.equals("2")) {

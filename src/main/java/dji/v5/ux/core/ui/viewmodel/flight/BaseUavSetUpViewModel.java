@@ -366,9 +366,9 @@ public class BaseUavSetUpViewModel extends UXBaseViewModel<UXBaseModel> implemen
     public final BindingCommand<View> calibrationGravityCommand = new BindingCommand<>(view -> {
         // Confirm starts calibration and cancel stops it. Any other view opens the calibration
         // dialog and starts watching flight conditions.
-        if (view.getId() == R.id_2.btn_confirm) {
+        if (view.getId() == R.id.btn_confirm) {
             startCalibrationGravity();
-        } else if (view.getId() == R.id_2.btn_cancel) {
+        } else if (view.getId() == R.id.btn_cancel) {
             stopCalibrationGravity();
         } else {
             showAirParams();
