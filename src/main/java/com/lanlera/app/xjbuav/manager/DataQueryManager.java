@@ -12,6 +12,7 @@ import com.lanlera.app.xjbuav.utils.GsonUtil;
 import com.peltavel.baselib.connect.MMKvUtils;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -51,7 +52,7 @@ public class DataQueryManager {
      * onSuccessFul(null), so null means the parse failed.
      */
     public void handlerPatrolParam(String patrolData, String typeFlag, OnHandlerPatrolRecordListener onHandlerPatrolRecordListener) {
-        warpObservable(Observable.create(emitter -> {
+        warpObservable(Observable.create((ObservableOnSubscribe<PatrolMsg>) emitter -> {
             PatrolMsg patrolMsg = DataParamHandlerModel.getPatrolMsg(patrolData, typeFlag);
             emitter.onNext(patrolMsg);
             emitter.onComplete();
@@ -87,7 +88,7 @@ public class DataQueryManager {
      * reaches the listener.
      */
     public void handlerParseAutoPath(String data, OnHandlerPatrolRecordListener onHandlerPatrolRecordListener) {
-        warpObservable(Observable.create(emitter -> {
+        warpObservable(Observable.create((ObservableOnSubscribe<String>) emitter -> {
 
             AutoPathBean autoPathBean = FlightParamModel.getAutoPathBeanSort(data);
             String autoJson = GsonUtil.GsonString(autoPathBean);
@@ -133,7 +134,7 @@ public class DataQueryManager {
      * Errors are dropped, so on failure the listener is never called.
      */
     public void getAutoPatrolParam(AutoPathBean autoPathBeanTemp, String typeFlag, OnHandlerPatrolRecordListener onHandlerPatrolRecordListener) {
-        warpObservable(Observable.create(emitter -> {
+        warpObservable(Observable.create((ObservableOnSubscribe<PatrolMsg>) emitter -> {
             PatrolMsg patrolMsg = AutoHandlerStickTowerUtils.handlerAutoFlyType(autoPathBeanTemp, typeFlag); //获取自动巡检原始数据
             emitter.onNext(patrolMsg);
             emitter.onComplete();
@@ -177,7 +178,7 @@ public class DataQueryManager {
     }
 
     public void queryFlightHistoryRecord(PatrolMsg.TowersBean towersBean, OnQueryHistoryRecordListener onQueryHistoryRecordListener) {
-        warpObservable(Observable.create(emitter -> {
+        warpObservable(Observable.create((ObservableOnSubscribe<FlightOpRecord>) emitter -> {
             String opid = towersBean.getSetJDId();
             GreenDaoManager instance = GreenDaoManager.getInstance();
             // If no record is found, RxJava does not accept a null in onNext and routes it to

@@ -254,7 +254,7 @@ public class QueryTowerTaskManager {
                 } else {
                     String opStatus = patrolTask.getOPSTATUS();
                     String expectNumber = GreenDaoManager.getInstance().getPatrolExpectNumber(partsBeanList);
-                    int count = GreenDaoManager.getInstance().getPatrolPartNumber(partsBeanList);
+                    String count = GreenDaoManager.getInstance().getPatrolPartNumber(partsBeanList);
                     // The numerator comes from the full part list, while the denominator drops the
                     // codeless last part.
                     statusBean.setPatrolStatus(count + "/" + (partsBeanList.size() - (hasEnterTower ? 1 : 0)));

@@ -1,0 +1,140 @@
+package com.lanlera.app.xjbuav.database;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+
+/** 
+ * DAO for table "uav_tour_tower".
+ * Keyed by the string ID that the app assigns itself.
+*/
+public class UavTourTowerDao extends AbstractDao<UavTourTower, String> {
+
+    public static final String TABLENAME = "uav_tour_tower";
+
+    /**
+     * Properties of entity UavTourTower.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+    */
+    public static class Properties {
+        public final static Property ID = new Property(0, String.class, "ID", true, "ID");
+        public final static Property TOWER_ID = new Property(1, String.class, "TOWER_ID", false, "TOWER_ID");
+        public final static Property IS_SHOW = new Property(2, String.class, "IS_SHOW", false, "IS_SHOW");
+    }
+
+
+    public UavTourTowerDao(DaoConfig config) {
+        super(config);
+    }
+    
+    public UavTourTowerDao(DaoConfig config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    /** Creates the underlying database table. */
+    public static void createTable(Database db, boolean ifNotExists) {
+        String constraint = ifNotExists? "IF NOT EXISTS ": "";
+        db.execSQL("CREATE TABLE " + constraint + "\"uav_tour_tower\" (" + //
+                "\"ID\" TEXT PRIMARY KEY NOT NULL," + // 0: ID
+                "\"TOWER_ID\" TEXT," + // 1: TOWER_ID
+                "\"IS_SHOW\" TEXT);"); // 2: IS_SHOW
+    }
+
+    /** Drops the underlying database table. */
+    public static void dropTable(Database db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"uav_tour_tower\"";
+        db.execSQL(sql);
+    }
+
+    @Override
+    protected final void bindValues(DatabaseStatement stmt, UavTourTower entity) {
+        stmt.clearBindings();
+ 
+        String ID = entity.getID();
+        if (ID != null) {
+            stmt.bindString(1, ID);
+        }
+ 
+        String TOWER_ID = entity.getTOWER_ID();
+        if (TOWER_ID != null) {
+            stmt.bindString(2, TOWER_ID);
+        }
+ 
+        String IS_SHOW = entity.getIS_SHOW();
+        if (IS_SHOW != null) {
+            stmt.bindString(3, IS_SHOW);
+        }
+    }
+
+    @Override
+    protected final void bindValues(SQLiteStatement stmt, UavTourTower entity) {
+        stmt.clearBindings();
+ 
+        String ID = entity.getID();
+        if (ID != null) {
+            stmt.bindString(1, ID);
+        }
+ 
+        String TOWER_ID = entity.getTOWER_ID();
+        if (TOWER_ID != null) {
+            stmt.bindString(2, TOWER_ID);
+        }
+ 
+        String IS_SHOW = entity.getIS_SHOW();
+        if (IS_SHOW != null) {
+            stmt.bindString(3, IS_SHOW);
+        }
+    }
+
+    @Override
+    public String readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0);
+    }    
+
+    @Override
+    public UavTourTower readEntity(Cursor cursor, int offset) {
+        UavTourTower entity = new UavTourTower( //
+            cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0), // ID
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // TOWER_ID
+            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2) // IS_SHOW
+        );
+        return entity;
+    }
+     
+    @Override
+    public void readEntity(Cursor cursor, UavTourTower entity, int offset) {
+        entity.setID(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
+        entity.setTOWER_ID(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setIS_SHOW(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+     }
+    
+    @Override
+    protected final String updateKeyAfterInsert(UavTourTower entity, long rowId) {
+        return entity.getID();
+    }
+    
+    @Override
+    public String getKey(UavTourTower entity) {
+        if(entity != null) {
+            return entity.getID();
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public boolean hasKey(UavTourTower entity) {
+        return entity.getID() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+    
+}
