@@ -1,0 +1,7 @@
+// Stand-in for the aircraft's SDK (DJI MSDK 5.18, key infos): each key keeps its name and value type.
+package dji.sdk.keyvalue.key;
+
+public class FlightAssistantKey extends DJIFlightAssistantKey {
+    private static final int componentType = 4;
+
+}

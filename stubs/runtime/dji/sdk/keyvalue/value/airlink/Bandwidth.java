@@ -1,0 +1,9 @@
+// Stand-in for the aircraft's SDK (DJI MSDK 5.18, enum): signatures as in the SDK, written for the JVM.
+package dji.sdk.keyvalue.value.airlink;
+
+public enum Bandwidth {
+    BANDWIDTH_20MHZ,
+    BANDWIDTH_10MHZ,
+    BANDWIDTH_40MHZ,
+    UNKNOWN
+}

@@ -1,0 +1,9 @@
+// Stand-in for the aircraft's SDK (DJI MSDK 5.18, enum): signatures as in the SDK, written for the JVM.
+package dji.sdk.keyvalue.value.flightcontroller;
+
+public enum FailsafeAction {
+    HOVER,
+    LANDING,
+    GOHOME,
+    UNKNOWN
+}

@@ -1,0 +1,8 @@
+// Stand-in for the aircraft's SDK (DJI MSDK 5.18, enum): signatures as in the SDK, written for the JVM.
+package dji.sdk.keyvalue.value.remotecontroller;
+
+public enum RCFlightModeSwitch {
+    SWITCH_ONE,
+    SWITCH_TWO,
+    UNKNOWN
+}

@@ -1,0 +1,6 @@
+// Stand-in for the aircraft's SDK (DJI MSDK 5.18, interface): signatures as in the SDK, written for the JVM.
+package dji.v5.common.video.interfaces;
+
+public interface IVideoFrame {
+    byte[] getData();
+}
