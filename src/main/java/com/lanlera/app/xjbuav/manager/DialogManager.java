@@ -45,7 +45,7 @@ import com.lanlera.app.xjbuav.listener.OnUploadMissionListener;
 import com.lanlera.app.xjbuav.model.BaseFlightModel;
 import com.lanlera.app.xjbuav.model.auto.AutoFightModel;
 import com.lanlera.app.xjbuav.utils.AutoHandlerStickTowerUtils;
-import com.lanlera.app.xjbuav.utils.PPUtils;
+import dji.v5.ux.core.base.custom.utils.PPUtils;
 import com.lanlera.app.xjbuav.utils.PatrolModelUtils;
 import com.lanlera.app.xjbuav.utils.TimeFormatUtils;
 import com.lanlera.app.xjbuav.utils.ToastUtil;

@@ -7,12 +7,12 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.peltavel.baselib.connect.BleConnectTag;
+import com.lanlera.app.xjbuav.bean.BleConnectTag;
 
-import org.greenrobot.eventbus.EventBus;
+import dji.v5.ux.core.base.custom.bus.UXRxBus;
 
 /**
- * Blank activity that handles the USB accessory attach intent, posts CONNECTED on EventBus, then
+ * Blank activity that handles the USB accessory attach intent, posts CONNECTED on UXRxBus, then
  * closes.
  */
 public class DJIConnectionControlActivity extends Activity {
@@ -26,7 +26,7 @@ public class DJIConnectionControlActivity extends Activity {
         if (intent != null) {
             String action = intent.getAction();
             if ("android.hardware.usb.action.USB_ACCESSORY_ATTACHED".equals(action)) {
-                EventBus.getDefault().post(BleConnectTag.CONNECTED);
+                UXRxBus.getDefault().post(BleConnectTag.CONNECTED);
             }
         }
         // Finishes for every intent, including a null one or another action.

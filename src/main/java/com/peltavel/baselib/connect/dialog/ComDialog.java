@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.peltavel.baselib.R;
 import com.peltavel.baselib.connect.ComUtils;
-import com.peltavel.baselib.connect.UsualDiaLog;
+import dji.v5.ux.core.base.custom.dialog.UsualDiaLog;
 import com.peltavel.baselib.connect.listener.OnResult;
 
 import java.text.MessageFormat;
@@ -25,11 +25,11 @@ public class ComDialog {
         // The confirm label is empty and its handler does nothing, so only cancel dismisses.
         usualDialog = UsualDiaLog.Builder(activity)
                 .setMessage(content)
-                .setOnConfirmClickListener("", v -> {
+                .setOnConfirmClickListener("", (v, d) -> {
                             //无需处理
                         }
                 ).setTitleColor(Color.RED)
-                .setOnCancelClickListener(activity.getString(R.string.str_cancel_action), l -> usualDialog.dismiss()).build();
+                .setOnCancelClickListener(activity.getString(R.string.str_cancel_action), (l, d) -> usualDialog.dismiss()).build();
         usualDialog.show();
     }
 
@@ -40,13 +40,13 @@ public class ComDialog {
         String content = activity.getString(R.string.str_rtk_connect_msg);
         usualDialog = UsualDiaLog.Builder(activity)
                 .setMessage(content)
-                .setOnConfirmClickListener(activity.getString(R.string.str_connected_succ), v -> {
+                .setOnConfirmClickListener(activity.getString(R.string.str_connected_succ), (v, d) -> {
                     // onResult is invoked before dismissing and must not be null.
                     onResult.onResult();
                     usualDialog.dismiss();
                 }
         ).setTitleColor(Color.RED)
-                .setOnCancelClickListener(activity.getString(R.string.str_connected_fail), l -> {
+                .setOnCancelClickListener(activity.getString(R.string.str_connected_fail), (l, d) -> {
                     // Closes this dialog, then opens the land-and-reconnect prompt, which replaces
                     // usualDialog.
                     usualDialog.dismiss();
@@ -63,11 +63,11 @@ public class ComDialog {
         usualDialog = UsualDiaLog.Builder(activity)
                 .setMessage(activity.getString(R.string.str_land_connect_rtk))
                 .setTitleColor(Color.RED)
-                .setOnConfirmClickListener("", v -> {
+                .setOnConfirmClickListener("", (v, d) -> {
                             //无需处理
                         }
                 ).setOnCancelClickListener(activity.getString(R.string.str_cancel_action),
-                        l -> usualDialog.dismiss()).build();
+                        (l, d) -> usualDialog.dismiss()).build();
         usualDialog.show();
     }
 
@@ -75,11 +75,11 @@ public class ComDialog {
         usualDialog = UsualDiaLog.Builder(activity)
                 .setMessage(content)
                 .setTitleColor(Color.RED)
-                .setOnConfirmClickListener("", v -> {
+                .setOnConfirmClickListener("", (v, d) -> {
                             //无需处理
                         }
                 ).setOnCancelClickListener(activity.getString(R.string.str_cancel_action),
-                        l -> usualDialog.dismiss()).build();
+                        (l, d) -> usualDialog.dismiss()).build();
         usualDialog.show();
     }
 
@@ -94,11 +94,11 @@ public class ComDialog {
         usualDialog = UsualDiaLog.Builder(activity)
                 .setMessage(content)
                 .setTitleColor(Color.GREEN)
-                .setOnConfirmClickListener("", v -> {
+                .setOnConfirmClickListener("", (v, d) -> {
                             //无需处理
                         }
                 ).setOnCancelClickListener(activity.getString(R.string.str_cancel_action),
-                        l -> usualDialog.dismiss()).build();
+                        (l, d) -> usualDialog.dismiss()).build();
         usualDialog.show();
     }
 
@@ -113,11 +113,11 @@ public class ComDialog {
         usualDialog = UsualDiaLog.Builder(activity)
                 .setMessage(content)
                 .setTitleColor(Color.RED)
-                .setOnConfirmClickListener("", v -> {
+                .setOnConfirmClickListener("", (v, d) -> {
                             //无需处理
                         }
                 ).setOnCancelClickListener(activity.getString(R.string.str_cancel_action),
-                        l -> usualDialog.dismiss()).build();
+                        (l, d) -> usualDialog.dismiss()).build();
         usualDialog.show();
     }
 

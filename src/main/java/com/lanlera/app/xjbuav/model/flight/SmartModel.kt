@@ -4,7 +4,7 @@ import android.app.Activity
 import com.app.com_module.AppManager
 import com.lanlera.app.xjbuav.BaseModel
 import com.lanlera.app.xjbuav.R
-import com.peltavel.baselib.connect.UsualDiaLog
+import dji.v5.ux.core.base.custom.dialog.UsualDiaLog
 import com.peltavel.baselib.connect.Utils
 import dji.sdk.keyvalue.key.FlightControllerKey
 import dji.sdk.keyvalue.value.flightcontroller.LowBatteryRTHInfo
@@ -85,10 +85,10 @@ class SmartModel : BaseModel() {
                     .setMessage(showStr)
                     .setOnConfirmClickListener(
                         activity.getString(R.string.str_ensure_back_home)
-                    ) { goHome() }
+                    ) { _, _ -> goHome() }
                     .setOnCancelClickListener(
                         activity.getString(R.string.str_cancel_back_home)
-                    ) { cancelGoHome() }
+                    ) { _, _ -> cancelGoHome() }
                     .build()
                 usualDialog?.show()
             }

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.app.com_module.AppManager;
-import com.trello.rxlifecycle2.LifecycleProvider;
+import com.trello.rxlifecycle3.LifecycleProvider;
 
 import dji.sdk.keyvalue.key.DJIKey;
 import dji.v5.common.callback.CommonCallbacks;

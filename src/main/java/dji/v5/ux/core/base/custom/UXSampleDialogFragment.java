@@ -25,7 +25,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.app.com_module.AppManager;
-import com.trello.rxlifecycle2.components.support.RxDialogFragment;
+import com.trello.rxlifecycle3.components.support.RxDialogFragment;
 
 import dji.v5.ux.R;
 import dji.v5.ux.core.base.custom.utils.DensityUtil;
