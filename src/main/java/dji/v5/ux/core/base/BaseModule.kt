@@ -13,7 +13,7 @@ abstract class BaseModule  {
      * Binding your data with the given key information, the processing will be applied
      * to your given value when you [WidgetModel.bindDataProcessor].
      */
-    protected open fun <T> bindDataProcessor(widgetModel: WidgetModel, key: DJIKey<T>, dataProcessor: DataProcessor<T>,sideEffectConsumer: Consumer<T> = Consumer{}) {
+    protected open fun <T : Any> bindDataProcessor(widgetModel: WidgetModel, key: DJIKey<T>, dataProcessor: DataProcessor<T>,sideEffectConsumer: Consumer<T> = Consumer{}) {
         // By default the side-effect consumer does nothing.
         widgetModel.bindDataProcessor(key, dataProcessor,sideEffectConsumer)
     }
