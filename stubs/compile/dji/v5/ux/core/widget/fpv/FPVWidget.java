@@ -34,7 +34,7 @@ public class FPVWidget extends ConstraintLayoutWidget<Object> {
     private SurfaceView surfaceView;
     private GridLineView gridLineView;
     private TextView sourceView;
-    private VideoChannelType videoChannelType = VideoChannelType.PRIMARY_STREAM_CHANNEL;
+    private VideoChannelType videoChannelType;
     private StreamSource streamSource;
     private OnFPVStreamSourceListener streamSourceListener;
 
@@ -53,6 +53,8 @@ public class FPVWidget extends ConstraintLayoutWidget<Object> {
         sourceView = new TextView(context);
         sourceView.setTextColor(Color.LTGRAY);
         addView(sourceView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        // Set here, not in the field's declaration, which would run after this and undo it.
+        videoChannelType = VideoChannelType.PRIMARY_STREAM_CHANNEL;
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FPVWidget);
             int channel = a.getInt(R.styleable.FPVWidget_uxsdk_videoChannelType, 0);

@@ -26,7 +26,7 @@ public class LensControlWidget extends ConstraintLayoutWidget<Object> {
     private static final CameraVideoStreamSourceType[] SOURCES = {
             CameraVideoStreamSourceType.WIDE_CAMERA, CameraVideoStreamSourceType.ZOOM_CAMERA, CameraVideoStreamSourceType.INFRARED_CAMERA};
     private static final String[] NAMES = {"广角", "变焦", "红外"};
-    private final Button[] buttons = new Button[SOURCES.length];
+    private Button[] buttons;
     private ComponentIndexType cameraIndex = ComponentIndexType.LEFT_OR_MAIN;
 
     public LensControlWidget(@NonNull Context context, @Nullable AttributeSet attrs) {
@@ -37,6 +37,7 @@ public class LensControlWidget extends ConstraintLayoutWidget<Object> {
     protected void initView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         LinearLayout column = new LinearLayout(context);
         column.setOrientation(LinearLayout.VERTICAL);
+        buttons = new Button[SOURCES.length];
         for (int i = 0; i < SOURCES.length; i++) {
             CameraVideoStreamSourceType source = SOURCES[i];
             buttons[i] = new Button(context);
