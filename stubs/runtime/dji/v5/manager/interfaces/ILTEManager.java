@@ -21,4 +21,8 @@ public interface ILTEManager {
     void addLTEDongleInfoListener(LTEDongleInfoListener listener);
 
     void removeLTEDongleInfoListener(LTEDongleInfoListener listener);
+
+    void getLTEAuthenticationVerificationCode(String phoneAreaCode, String phoneNumber, CommonCallbacks.CompletionCallback callback);
+
+    void startLTEAuthentication(String phoneAreaCode, String phoneNumber, String verificationCode, CommonCallbacks.CompletionCallback callback);
 }

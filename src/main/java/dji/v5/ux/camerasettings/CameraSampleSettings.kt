@@ -27,7 +27,7 @@ class CameraSampleSettings @JvmOverloads constructor(
 ) : ConstraintLayoutWidget<ModeState>(context, attrs) {
     override fun initView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
         ConstraintLayout.inflate(context, R.layout.uxsdk_camera_settings, this)
-        findViewById<TextView>(R.id.formatSd).setOnClickListener {
+        findViewById<TextView>(R.id.formatSd)!!.setOnClickListener {
             // Formatting runs only after the user confirms in the dialog. Cancel does nothing.
             DialogManager.getInstance().showUsualDiaLog(
                 context,
@@ -55,15 +55,15 @@ class CameraSampleSettings @JvmOverloads constructor(
                 }
             )
         }
-        findViewById<ImageView>(R.id.NONE).setOnClickListener {
+        findViewById<ImageView>(R.id.NONE)!!.setOnClickListener {
             // The choice is posted on UXRxBus rather than applied here, so whatever subscribes to
             // GridLineType reacts.
             UXRxBus.getDefault().post(GridLineView.GridLineType.NONE)
         }
-        findViewById<ImageView>(R.id.parallel).setOnClickListener {
+        findViewById<ImageView>(R.id.parallel)!!.setOnClickListener {
             UXRxBus.getDefault().post(GridLineView.GridLineType.PARALLEL)
         }
-        findViewById<ImageView>(R.id.diagonal).setOnClickListener {
+        findViewById<ImageView>(R.id.diagonal)!!.setOnClickListener {
             // The diagonal button sends PARALLEL_DIAGONAL, not a separate diagonal-only type.
             UXRxBus.getDefault().post(GridLineView.GridLineType.PARALLEL_DIAGONAL)
         }

@@ -1,6 +1,7 @@
 // Stand-in for the aircraft's SDK (DJI MSDK 5.18, LTE): keeps the transmission type the app sets and
 // reports it to the link listeners (needs the aircraft connected). The 4G authentication and dongles
-// are played with feedAuthentication and feedDongles.
+// are played with feedAuthentication and feedDongles; a verification code asked for is kept as sent
+// (sentVerificationCode), and authenticating with it reports the number to the authentication listeners.
 package dji.v5.manager.aircraft.lte;
 
 import dji.sdk.keyvalue.value.airlink.WlmDongleInfo;
@@ -19,6 +20,8 @@ public class LTEManager implements ILTEManager {
     private final List<LTELinkInfoListener> linkListeners = new CopyOnWriteArrayList<>();
     private final List<LTEDongleInfoListener> dongleListeners = new CopyOnWriteArrayList<>();
     private LTELinkInfo linkInfo;
+    private String codePhone;
+    private String sentCode;
 
     private LTEManager() {
     }
@@ -73,6 +76,33 @@ public class LTEManager implements ILTEManager {
         dongleListeners.remove(listener);
     }
 
+    @Override
+    public void getLTEAuthenticationVerificationCode(String phoneAreaCode, String phoneNumber, CommonCallbacks.CompletionCallback callback) {
+        if (!SimulatedAircraft.isConnected()) {
+            callback.onFailure(new ErrorImp("NOT_CONNECTED", "the aircraft is not connected"));
+            return;
+        }
+        codePhone = phoneAreaCode + phoneNumber;
+        sentCode = String.format(java.util.Locale.ROOT, "%06d", new java.util.Random().nextInt(1000000));
+        callback.onSuccess();
+    }
+
+    @Override
+    public void startLTEAuthentication(String phoneAreaCode, String phoneNumber, String verificationCode, CommonCallbacks.CompletionCallback callback) {
+        if (sentCode == null || !sentCode.equals(verificationCode) || !codePhone.equals(phoneAreaCode + phoneNumber)) {
+            callback.onFailure(new ErrorImp("INVALID_VERIFICATION_CODE", "the verification code does not match"));
+            return;
+        }
+        sentCode = null;
+        callback.onSuccess();
+        feedAuthentication(phoneNumber);
+    }
+
+    /** Stand-in only: the verification code last sent to the phone, null once used. */
+    public String sentVerificationCode() {
+        return sentCode;
+    }
+
     /** Stand-in only: the phone number the 4G link is authenticated with. */
     public void feedAuthentication(String phoneNumber) {
         LTEAuthenticationInfo info = new LTEAuthenticationInfo(phoneNumber);
@@ -95,5 +125,6 @@ public class LTEManager implements ILTEManager {
         linkListeners.clear();
         dongleListeners.clear();
         linkInfo = null;
+        sentCode = null;
     }
 }

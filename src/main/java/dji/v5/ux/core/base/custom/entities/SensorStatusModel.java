@@ -111,9 +111,9 @@ public class SensorStatusModel extends HelpBaseModel implements ISensorError, DJ
         // The cast assumes the LED settings key is the only key listened to. A null value would
         // throw on the field reads below.
         LEDsSettings ledsSettings = (LEDsSettings) newValue;
-        boolean frontLEDsOn = ledsSettings.frontLEDsOn;
-        boolean statusIndicatorLEDsOn = ledsSettings.statusIndicatorLEDsOn;
-        boolean rearLEDsOn = ledsSettings.rearLEDsOn;
+        boolean frontLEDsOn = ledsSettings.getFrontLEDsOn();
+        boolean statusIndicatorLEDsOn = ledsSettings.getStatusIndicatorLEDsOn();
+        boolean rearLEDsOn = ledsSettings.getRearLEDsOn();
         boolean allLightOpen = frontLEDsOn && statusIndicatorLEDsOn && rearLEDsOn;
         // The icon changes only when any of the three lights is off. When all are on, the field
         // keeps its previous value.

@@ -160,13 +160,12 @@ public class IMUModel extends HelpBaseModel implements ISensorStatus, View.OnCli
         for (IMUState Value : listValue) {
             handlerIMUProgress(Value);
             int index = Value.getIndex();
-            Double accelerometerBias = Value.accelerometerBias;//加速度
-            Double gyroscopeBias = Value.gyroscopeBias;//陀螺仪
+            Double accelerometerBias = Value.getAccelerometerBias();//加速度
+            Double gyroscopeBias = Value.getGyroscopeBias();//陀螺仪
             if (index == 0) {
                 onAcceleratorMeter1(accelerometerBias);
                 onGyroscope1(gyroscopeBias);
                 handlerSensorState(Value);
-                break;
             } else if (index == 1) {
                 onAcceleratorMeter2(accelerometerBias);
                 onGyroscope2(gyroscopeBias);

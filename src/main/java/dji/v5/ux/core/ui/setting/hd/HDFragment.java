@@ -94,7 +94,7 @@ public class HDFragment extends UXBaseFragment<FragmentImageSettingsHdBinding, H
         if (supportFreEQ.length == 3) {
             button0.setTag(FrequencyBand.BAND_2_DOT_4G.name());
             button1.setTag(FrequencyBand.BAND_5_DOT_8G.name());
-            button2.setTag(FrequencyBand.BAND_DUAL.name());
+            button2.setTag(FrequencyBand.BAND_MULTI.name());
 
             button0.setVisibility(View.VISIBLE);
             button1.setVisibility(View.VISIBLE);

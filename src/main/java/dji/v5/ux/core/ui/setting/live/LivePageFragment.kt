@@ -104,7 +104,7 @@ class LivePageFragment :
     }
 
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
-        val checkRadioButton = group.findViewById<RadioButton>(checkedId)
+        val checkRadioButton = group.findViewById<RadioButton>(checkedId)!!
         // The quality is chosen by label text, so these branches depend on the buttons showing
         // exactly these string resources. Any other label selects UNKNOWN.
         when (checkRadioButton.text.toString()) {

@@ -47,7 +47,7 @@ public class RemoteControlStickFragment extends UXBaseFragment<FragmentRemoteCon
             // selection back.
             Integer oldCheckedId = checkedObservableField.get();
 
-            UsualDiaLog.Builder singleTipDialogBuilder = new UsualDiaLog.Builder(null);
+            UsualDiaLog.Builder singleTipDialogBuilder = UsualDiaLog.Builder(null);
 
             UsualDiaLog usualDiaLog = singleTipDialogBuilder
                     .setMessage(R.string.remote_switch_mode)

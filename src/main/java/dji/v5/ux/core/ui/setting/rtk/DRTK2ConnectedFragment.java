@@ -418,7 +418,7 @@ public class DRTK2ConnectedFragment extends UXBaseSampleFragment<UxsdkDrtk2Bindi
             return;
         }
         int stationID = rtkStationInfo.getStationId();
-        String name = rtkStationInfo.stationName;
+        String name = rtkStationInfo.getStationName();
         tvRtkName2.setText(MessageFormat.format("{0}        信号:{1}", name, rtkStationInfo.getSignalLevel()));
         img_d_rtk2.setTag(stationID);
     }
@@ -427,8 +427,8 @@ public class DRTK2ConnectedFragment extends UXBaseSampleFragment<UxsdkDrtk2Bindi
         if (rtkStationInfo.getStationId() == 0) {
             return;
         }
-        int stationID = rtkStationInfo.stationId;
-        String name = rtkStationInfo.stationName;
+        int stationID = rtkStationInfo.getStationId();
+        String name = rtkStationInfo.getStationName();
         tvRtkName3.setText(MessageFormat.format("{0}       信号:{1}", name, rtkStationInfo.getSignalLevel()));
         img_d_rtk3.setTag(stationID);
     }

@@ -156,10 +156,10 @@ public class BatteryDetailsViewModel extends UXBaseViewModel<UXBaseModel> {
             } else if (keyBatteryManufacturedDate0 == key) {
                 Date date = (Date) newValue;
                 // Year, month and day are joined without padding, so month 3 day 5 gives "-3-5".
-                batteryObservableIndex0.setProductionData(String.valueOf(date.year) + "-" + String.valueOf(date.month) + "-" + String.valueOf(date.day));
+                batteryObservableIndex0.setProductionData(String.valueOf(date.getYear()) + "-" + String.valueOf(date.getMonth()) + "-" + String.valueOf(date.getDay()));
             } else if (keyBatteryManufacturedDate1 == key) {
                 Date date = (Date) newValue;
-                batteryObservableIndex1.setProductionData(String.valueOf(date.year) + "-" + String.valueOf(date.month) + "-" + String.valueOf(date.day));
+                batteryObservableIndex1.setProductionData(String.valueOf(date.getYear()) + "-" + String.valueOf(date.getMonth()) + "-" + String.valueOf(date.getDay()));
             } else if (keySerialNumber1 == key) {
                 batteryObservableIndex1.setBatterySerial(newValue.toString());
 

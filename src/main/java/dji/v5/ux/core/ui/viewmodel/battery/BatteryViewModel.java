@@ -162,6 +162,7 @@ public class BatteryViewModel extends UXBaseViewModel<UXBaseModel> implements IB
         getAndAddListenerValue(keyBatterySelfDischargeInDays1, false);
         getAndAddListenerValue(keyBatteryTemperature0, false);
         getAndAddListenerValue(keyBatteryTemperature1, false);
+        getAndAddListenerValue(keyRemainingFlightTime, false);
     }
 
     /**
@@ -233,11 +234,11 @@ public class BatteryViewModel extends UXBaseViewModel<UXBaseModel> implements IB
             Date date = (Date) newVal;
             // The fields are joined without zero-padding, so one-digit months and days stay one
             // digit.
-            String data = String.valueOf(date.year) + "-" + String.valueOf(date.month) + "-" + String.valueOf(date.day);
+            String data = String.valueOf(date.getYear()) + "-" + String.valueOf(date.getMonth()) + "-" + String.valueOf(date.getDay());
             batteryObservableIndex0.setProductionData(data);
         } else if (keyBatteryManufacturedDate1 == key) {
             Date date = (Date) newVal;
-            String data = String.valueOf(date.year) + "-" + String.valueOf(date.month) + "-" + String.valueOf(date.day);
+            String data = String.valueOf(date.getYear()) + "-" + String.valueOf(date.getMonth()) + "-" + String.valueOf(date.getDay());
             batteryObservableIndex1.setProductionData(data);
         } else if (keySeriousLowBatteryWarningThreshold == key) {
             // Device thresholds go straight into the seek fields. The 10 and 15 offsets are not

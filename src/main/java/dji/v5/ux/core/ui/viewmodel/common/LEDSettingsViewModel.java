@@ -148,10 +148,10 @@ public class LEDSettingsViewModel extends UXBaseViewModel<UXBaseModel> implement
             // test.
             LEDsSettings ledsSettings = (LEDsSettings) latest;
             boolean frontLEDsOn, statusIndicatorLEDsOn, rearLEDsOn, navigationLEDsOn;
-            frontLEDsOn = ledsSettings.frontLEDsOn;
-            statusIndicatorLEDsOn = ledsSettings.statusIndicatorLEDsOn;
-            rearLEDsOn = ledsSettings.rearLEDsOn;
-            navigationLEDsOn = ledsSettings.navigationLEDsOn;
+            frontLEDsOn = ledsSettings.getFrontLEDsOn();
+            statusIndicatorLEDsOn = ledsSettings.getStatusIndicatorLEDsOn();
+            rearLEDsOn = ledsSettings.getRearLEDsOn();
+            navigationLEDsOn = ledsSettings.getNavigationLEDsOn();
             navigationModelObservableField.set(navigationLEDsOn);
             boolean b = frontLEDsOn && statusIndicatorLEDsOn && rearLEDsOn;
             discreetModeStateObservableField.set(!b);

@@ -448,7 +448,7 @@ public class BaseUavSetUpViewModel extends UXBaseViewModel<UXBaseModel> implemen
      * states are ignored.
      */
     public void onUpdate(GravityCenterStateMsg state) {
-        FCMassCenterCaliState msg = state.state;
+        FCMassCenterCaliState msg = state.getState();
         if (msg == FCMassCenterCaliState.CALCULATING) {
             //计算中
             fcSettingModel.dialogGravityCalibrationProgress();

@@ -152,8 +152,8 @@ public class GimbalSettingsViewModel extends UXBaseViewModel<UXBaseModel> implem
     @SuppressLint("StringFormatInvalid")
     public void onUpdate(GimbalCalibrationStatusInfo gimbalCalibrationStatusInfo) {
         // Progress must be non-null, because comparing it with 100 unboxes the Integer.
-        Integer progress = gimbalCalibrationStatusInfo.progress;
-        GimbalCalibrationState status = gimbalCalibrationStatusInfo.status;
+        Integer progress = gimbalCalibrationStatusInfo.getProgress();
+        GimbalCalibrationState status = gimbalCalibrationStatusInfo.getStatus();
         boolean isCalibration = (status == GimbalCalibrationState.IN_PROGRESS);
         // Progress 100 is checked before status, so it reports completion whatever the state is.
         if (progress == 100) {

@@ -124,7 +124,7 @@ public class HDViewModel extends UXBaseViewModel<UXBaseModel> implements IHDSett
     }
     public final BindingCommand<String> rgSelectFrequencyCommand = new BindingCommand<>(strings -> {
         // Any text other than the 2.4G or 5.8G label selects the dual band.
-        FrequencyBand frequencyBand = FrequencyBand.BAND_DUAL;
+        FrequencyBand frequencyBand = FrequencyBand.BAND_MULTI;
         if (strings.equals(getString(R.string._2_4g))){
             frequencyBand = FrequencyBand.BAND_2_DOT_4G;
         }else if (strings.equals(getString(R.string._5_8g))){
@@ -206,8 +206,8 @@ public class HDViewModel extends UXBaseViewModel<UXBaseModel> implements IHDSett
         double totalRssi = 0;
         int totalCount = 0;
         for (FrequencyInterferenceInfo info : frequencyInterferences) {
-            Double from = info.frequencyTo;
-            Integer rssi = info.rssi;
+            Double from = info.getFrequencyTo();
+            Integer rssi = info.getRssi();
             //遍历所有频带，累加所需频带所有的rssi
             if (!((from < start || from > end))) {
                 totalRssi += rssi;

@@ -108,10 +108,10 @@ public class RemoteViewModel extends UXBaseViewModel<UXBaseModel> implements IRe
     }
 
     /**
-     * This expects dialogPairRemote to have run, because dataBinding and dialog are set only
-     * there.
+     * Does nothing unless the pairing dialog of dialogPairRemote is showing.
      */
     private void closeDialog(){
+        if (!isShow()) return;
         dataBinding.unbind();
         dialog.dismiss();
     }

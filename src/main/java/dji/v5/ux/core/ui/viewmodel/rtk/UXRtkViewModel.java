@@ -374,13 +374,13 @@ public class UXRtkViewModel extends UXBaseViewModel<UXBaseModel> implements IRtk
         if (serverType.equals(custom_network)) {
             customRTKManager.addNetworkRTKServiceInfoListener(this);
             RTKCustomNetworkSetting settings = new RTKCustomNetworkSetting();
-            settings.mountPoint = userRtkAccountObservable.getMountPoint();
-            settings.password = userRtkAccountObservable.getPwd();
+            settings.setMountPoint(userRtkAccountObservable.getMountPoint());
+            settings.setPassword(userRtkAccountObservable.getPwd());
             // Port must hold decimal digits that fit an int, or parseInt throws
             // NumberFormatException.
-            settings.port = Integer.parseInt(userRtkAccountObservable.getPort());
-            settings.userName = userRtkAccountObservable.getAccount();
-            settings.serverAddress = userRtkAccountObservable.getHost();
+            settings.setPort(Integer.parseInt(userRtkAccountObservable.getPort()));
+            settings.setUserName(userRtkAccountObservable.getAccount());
+            settings.setServerAddress(userRtkAccountObservable.getHost());
             customRTKManager.setCustomNetworkRTKSettings(settings);
             rtkCenter.setRTKReferenceStationSource(RTKReferenceStationSource.CUSTOM_NETWORK_SERVICE, null);
             // Every network service in this class uses WGS84 coordinates.
@@ -550,14 +550,14 @@ public class UXRtkViewModel extends UXBaseViewModel<UXBaseModel> implements IRtk
             return;
         }
         LocationCoordinate3D mobileStationLocation = rtkLocation.getMobileStationLocation();
-        double mobileStationLatitude = mobileStationLocation.latitude;
-        double mobileStationLongitude = mobileStationLocation.longitude;
+        double mobileStationLatitude = mobileStationLocation.getLatitude();
+        double mobileStationLongitude = mobileStationLocation.getLongitude();
         // In use wins over converging: the status turns green, the position is published and the
         // converging flag is cleared.
         if (rtkBeingUsed) {
             rTkStateObservable.setConnectedStatus(getString(R.string.rtk_connected_in_use));
             isUpdateRTKData(getString(R.string.data_is_using));
-            isUpdatePos((float) mobileStationLocation.altitude.doubleValue(), real3DLocation.latitude, real3DLocation.longitude);
+            isUpdatePos((float) mobileStationLocation.getAltitude().doubleValue(), real3DLocation.getLatitude(), real3DLocation.getLongitude());
             rTkStateObservable.setStatusColor(Color.GREEN);
             isRTkDataConverging = false;
             return;
@@ -727,8 +727,8 @@ public class UXRtkViewModel extends UXBaseViewModel<UXBaseModel> implements IRtk
             // Counts are kept per GNSS type. Other types are ignored, and a type absent from this
             // update keeps its last count.
             for (RTKReceiverInfo rtkReceiverInfo : baseStationReceiverInfo) {
-                GNSSType type = rtkReceiverInfo.type;
-                Integer count = rtkReceiverInfo.count;
+                GNSSType type = rtkReceiverInfo.getType();
+                Integer count = rtkReceiverInfo.getCount();
                 if (type == GNSSType.GPS) {
                     rTkStateObservable.setBaseStationReceiverGPSInfoSatelliteCount(count);
                 } else if (type == GNSSType.BEIDOU) {
@@ -745,8 +745,8 @@ public class UXRtkViewModel extends UXBaseViewModel<UXBaseModel> implements IRtk
 
         if (mobileStationReceiver1Info != null) {
             for (RTKReceiverInfo rtkReceiverInfo : mobileStationReceiver1Info) {
-                GNSSType type = rtkReceiverInfo.type;
-                Integer count = rtkReceiverInfo.count;
+                GNSSType type = rtkReceiverInfo.getType();
+                Integer count = rtkReceiverInfo.getCount();
                 if (type == GNSSType.GPS) {
                     rTkStateObservable.setGpsInfoSatelliteCount1(count);
                 } else if (type == GNSSType.BEIDOU) {
@@ -763,8 +763,8 @@ public class UXRtkViewModel extends UXBaseViewModel<UXBaseModel> implements IRtk
 
         if (mobileStationReceiver2Info != null) {
             for (RTKReceiverInfo rtkReceiverInfo : mobileStationReceiver2Info) {
-                GNSSType type = rtkReceiverInfo.type;
-                Integer count = rtkReceiverInfo.count;
+                GNSSType type = rtkReceiverInfo.getType();
+                Integer count = rtkReceiverInfo.getCount();
                 if (type == GNSSType.GPS) {
                     rTkStateObservable.setGpsInfoSatelliteCount2(count);
                 } else if (type == GNSSType.BEIDOU) {
@@ -800,7 +800,7 @@ public class UXRtkViewModel extends UXBaseViewModel<UXBaseModel> implements IRtk
         if (!UXUtils.isNull(rtkHeading)) {
             azimuthAngle = rtkHeading.getHeading();
         }
-        String positioningName = rtkLocation.positioningSolution.name();
+        String positioningName = rtkLocation.getPositioningSolution().name();
         // Vertical, latitude and longitude deviations, one per line. For example, 0.03, 0.01 and
         // 0.012 give "0.03\n0.01\n0.012".
         String standardDeviation = String.format("%s\n%s\n%s", verticalError, latitudeError, longitudeError);
