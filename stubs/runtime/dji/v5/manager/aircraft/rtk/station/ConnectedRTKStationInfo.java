@@ -5,6 +5,10 @@ public class ConnectedRTKStationInfo {
     private Integer stationId;
     private Integer signalLevel;
     private String stationName;
+    private Integer batteryVoltage;
+    private Integer batteryCurrent;
+    private Integer batteryTemperature;
+    private Integer batteryCapacityPercent;
 
     public ConnectedRTKStationInfo() {
     }
@@ -33,6 +37,42 @@ public class ConnectedRTKStationInfo {
 
     public ConnectedRTKStationInfo setStationName(String stationName) {
         this.stationName = stationName;
+        return this;
+    }
+
+    public Integer getBatteryVoltage() {
+        return batteryVoltage;
+    }
+
+    public ConnectedRTKStationInfo setBatteryVoltage(Integer batteryVoltage) {
+        this.batteryVoltage = batteryVoltage;
+        return this;
+    }
+
+    public Integer getBatteryCurrent() {
+        return batteryCurrent;
+    }
+
+    public ConnectedRTKStationInfo setBatteryCurrent(Integer batteryCurrent) {
+        this.batteryCurrent = batteryCurrent;
+        return this;
+    }
+
+    public Integer getBatteryTemperature() {
+        return batteryTemperature;
+    }
+
+    public ConnectedRTKStationInfo setBatteryTemperature(Integer batteryTemperature) {
+        this.batteryTemperature = batteryTemperature;
+        return this;
+    }
+
+    public Integer getBatteryCapacityPercent() {
+        return batteryCapacityPercent;
+    }
+
+    public ConnectedRTKStationInfo setBatteryCapacityPercent(Integer batteryCapacityPercent) {
+        this.batteryCapacityPercent = batteryCapacityPercent;
         return this;
     }
 }

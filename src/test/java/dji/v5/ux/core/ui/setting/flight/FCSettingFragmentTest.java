@@ -1,0 +1,45 @@
+package dji.v5.ux.core.ui.setting.flight;
+
+import static org.junit.Assert.assertEquals;
+
+import android.graphics.Color;
+import android.widget.EditText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import dji.sdk.keyvalue.key.FlightControllerKey;
+import dji.v5.manager.SimulatedAircraft;
+import dji.v5.ux.R;
+import dji.v5.ux.core.widget.setting.SettingsPanelHost;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class FCSettingFragmentTest extends SettingsPanelHost {
+    @Override
+    protected void beforeOpen() {
+        SimulatedAircraft.feed(FlightControllerKey.KeyGoHomeHeight, 100);
+    }
+
+    @Test
+    public void returnHomeHeightIsWrittenToTheAircraftAndOutOfRangeIsRefused() {
+        // The page's edit fields: return-home height, height limit, distance limit.
+        List<EditText> fields = views(topPage().requireView(), EditText.class);
+        EditText returnHome = fields.get(0);
+        assertEquals("100", returnHome.getText().toString());
+
+        enter(returnHome, "120");
+        assertEquals(Integer.valueOf(120), aircraft(FlightControllerKey.KeyGoHomeHeight));
+
+        enter(returnHome, "10");
+        assertEquals(Integer.valueOf(120), aircraft(FlightControllerKey.KeyGoHomeHeight));
+        assertEquals(activity.getString(R.string.not_in_the_range), ShadowToast.getTextOfLatestToast());
+        // The refused value stays in the field, marked red.
+        assertEquals(Color.RED, returnHome.getCurrentTextColor());
+    }
+}
