@@ -27,6 +27,7 @@ import dji.sdk.keyvalue.value.flightcontroller.FCFlightMode;
 import dji.sdk.keyvalue.value.flightcontroller.FCMassCenterCaliState;
 import dji.sdk.keyvalue.value.flightcontroller.GravityCenterStateMsg;
 import dji.sdk.keyvalue.value.flightcontroller.IMUCalibrationState;
+import dji.sdk.keyvalue.value.flightcontroller.IMUSensorState;
 import dji.sdk.keyvalue.value.flightcontroller.IMUState;
 import dji.sdk.keyvalue.value.flightcontroller.LowBatteryRTHInfo;
 import dji.sdk.keyvalue.value.flightcontroller.LowBatteryRTHState;
@@ -198,8 +199,13 @@ public final class SimulatedAircraft {
             List<IMUState> imus = km.getValue(KeyTools.createKey(FlightControllerKey.KeyIMUStatus));
             List<IMUState> calibrating = new ArrayList<>();
             for (int i = 0; i < (imus == null ? 1 : imus.size()); i++) {
+                // An IMU keeps reporting its readings while it calibrates.
+                IMUState old = imus == null ? null : imus.get(i);
                 IMUState imu = new IMUState();
                 imu.setIndex(i);
+                imu.setAccelerometerBias(old == null ? 0.0 : old.getAccelerometerBias());
+                imu.setGyroscopeBias(old == null ? 0.0 : old.getGyroscopeBias());
+                imu.setAccelerometerState(old == null ? IMUSensorState.NORMAL_BIAS : old.getAccelerometerState());
                 imu.setCalibrationState(IMUCalibrationState.CALIBRATING);
                 imu.setCalibrationProgress(0);
                 calibrating.add(imu);

@@ -398,12 +398,13 @@ public class UXBaseViewModel<M extends UXBaseModel> extends AndroidViewModel imp
     }
 
     /**
-     * 添加参数监听
+     * 获取参数当前值并添加参数监听 (reads the current value once, then listens)
      *
      * @param djiKey   键
      * @param <T> 值类型
      */
     public <T> void getAndAddListenerValue(DJIKey<T> djiKey, boolean isMain) {
+        getValueByKey(djiKey, isMain);
         addKeyListener(djiKey, isMain);
     }
 

@@ -46,8 +46,7 @@ public class MainFunctionSetFragmentTest extends SettingsPanelHost {
         RecyclerView tabs = (RecyclerView) ((ViewGroup) panel.requireView()).getChildAt(0);
         assertEquals(8, tabs.getChildCount());
         for (int i = pages.length - 1; i >= 0; i--) {
-            ((ViewGroup) tabs.getChildAt(i)).getChildAt(0).performClick();
-            idle();
+            openTab(i);
             Fragment page = topPage();
             assertSame(pages[i], page.getClass());
             assertTrue(page.requireView().isShown());

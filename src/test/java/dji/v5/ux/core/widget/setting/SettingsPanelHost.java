@@ -7,9 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.com_module.AppManager;
 
@@ -17,10 +19,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import dji.sdk.keyvalue.key.DJIKeyInfo;
 import dji.sdk.keyvalue.key.KeyTools;
@@ -73,6 +77,52 @@ public abstract class SettingsPanelHost {
         // Bindings refresh on the next frame, a delayed message.
         for (int i = 0; i < 3; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    /** Clicks the panel's tab at index (aircraft, vision, remote, HD, battery, gimbal, RTK, common). */
+    protected void openTab(int index) {
+        RecyclerView tabs = (RecyclerView) ((ViewGroup) panel.requireView()).getChildAt(0);
+        ((ViewGroup) tabs.getChildAt(index)).getChildAt(0).performClick();
+        idle();
+    }
+
+    /** The text views of the top page that show exactly text. */
+    protected List<TextView> textsShowing(String text) {
+        List<TextView> found = new ArrayList<>();
+        for (TextView v : views(topPage().requireView(), TextView.class)) {
+            if (text.equals(v.getText().toString()) && v.isShown()) {
+                found.add(v);
+            }
+        }
+        return found;
+    }
+
+    /** Clicks the first view of the top page that shows text, or the row holding it. */
+    protected void click(String text) {
+        View v = textsShowing(text).get(0);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        idle();
+    }
+
+    protected void click(int textId) {
+        click(activity.getString(textId));
+    }
+
+    /** Clicks a button of the dialog shown last. */
+    protected static void clickDialog(int buttonId) {
+        ShadowDialog.getLatestDialog().findViewById(buttonId).performClick();
+        idle();
+    }
+
+    /** Runs the main looper until condition holds, for work that pages start on timer threads. */
+    protected static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            idle();
         }
     }
 

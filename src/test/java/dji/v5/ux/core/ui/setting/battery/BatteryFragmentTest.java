@@ -1,0 +1,40 @@
+package dji.v5.ux.core.ui.setting.battery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import dji.sdk.keyvalue.key.BatteryKey;
+import dji.sdk.keyvalue.key.FlightControllerKey;
+import dji.v5.manager.SimulatedAircraft;
+import dji.v5.ux.core.widget.setting.SettingsPanelHost;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class BatteryFragmentTest extends SettingsPanelHost {
+    @Test
+    public void showsTheFedBatteryLevelAndRemainingFlightTime() {
+        openTab(4);
+        assertTrue(topPage() instanceof BatteryFragment);
+        SimulatedAircraft.battery(85);
+        SimulatedAircraft.feed(FlightControllerKey.KeyRemainingFlightTime, 754);
+        idle();
+        assertEquals(1, textsShowing("85%").size());
+        assertEquals(1, textsShowing("12:34").size());
+    }
+
+    @Test
+    public void detailsPageShowsEachBatterysSerialNumber() {
+        SimulatedAircraft.feed(BatteryKey.KeySerialNumber, "BAT-0001");
+        openTab(4);
+        // The row under the battery list opens the details page.
+        textsShowing(activity.getString(dji.v5.ux.R.string.st_battery_details)).get(0).performClick();
+        idle();
+        assertTrue(topPage() instanceof BatteryDetailsFragment);
+        assertEquals(1, textsShowing("BAT-0001").size());
+    }
+}

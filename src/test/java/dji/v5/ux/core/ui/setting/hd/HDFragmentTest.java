@@ -1,0 +1,76 @@
+package dji.v5.ux.core.ui.setting.hd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import dji.sdk.keyvalue.key.AirLinkKey;
+import dji.sdk.keyvalue.value.airlink.ChannelSelectionMode;
+import dji.sdk.keyvalue.value.airlink.FrequencyBand;
+import dji.sdk.keyvalue.value.airlink.WlmDongleInfo;
+import dji.v5.manager.SimulatedAircraft;
+import dji.v5.manager.aircraft.lte.LTEManager;
+import dji.v5.ux.R;
+import dji.v5.ux.core.widget.setting.SettingsPanelHost;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class HDFragmentTest extends SettingsPanelHost {
+    @Override
+    protected void beforeOpen() {
+        SimulatedAircraft.feed(AirLinkKey.KeyFrequencyBandRange,
+                Arrays.asList(FrequencyBand.BAND_2_DOT_4G, FrequencyBand.BAND_5_DOT_8G, FrequencyBand.BAND_MULTI));
+        SimulatedAircraft.feed(AirLinkKey.KeyFrequencyBand, FrequencyBand.BAND_2_DOT_4G);
+        SimulatedAircraft.feed(AirLinkKey.KeyChannelSelectionMode, ChannelSelectionMode.AUTO);
+    }
+
+    @Test
+    public void choosingABandSetsTheImageLinkFrequencyBand() {
+        openTab(3);
+        assertTrue(topPage() instanceof HDFragment);
+        click(R.string._5_8g);
+        assertEquals(FrequencyBand.BAND_5_DOT_8G, aircraft(AirLinkKey.KeyFrequencyBand));
+    }
+
+    @Test
+    public void channelPageSwitchesToCustomChannelSelection() {
+        openTab(3);
+        // The signal quality row opens the channel page.
+        click(R.string.good);
+        assertTrue(topPage() instanceof ImageChannelSelectionFragment);
+        click(R.string.custom);
+        assertEquals(ChannelSelectionMode.MANUAL, aircraft(AirLinkKey.KeyChannelSelectionMode));
+    }
+
+    @Test
+    public void phoneAndCodeAuthenticateTheEnhancedLink() {
+        openTab(3);
+        ((LTEManager) LTEManager.getInstance()).feedDongles(Collections.singletonList(new WlmDongleInfo()), Collections.emptyList());
+        idle();
+        HDFragment page = (HDFragment) topPage();
+        page.requireView().findViewById(R.id.AddImageChannelPhone).performClick();
+        idle();
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(IdentificationFragment.class.getName());
+        assertNotNull(dialog);
+        EditText input = dialog.requireView().findViewById(R.id.inputPhone);
+        input.setText("13800000000");
+        dialog.requireView().findViewById(R.id.tvNextStep).performClick();
+        idle();
+        input.setText(((LTEManager) LTEManager.getInstance()).sentVerificationCode());
+        dialog.requireView().findViewById(R.id.tvNextStep).performClick();
+        idle();
+        assertEquals(1, textsShowing("13800000000").size());
+    }
+}
