@@ -171,6 +171,7 @@ public class TakePhotoPlugin extends CordovaPlugin {
     public Uri saveImageToGallery(String url, String filnName) {
         String newdir = Environment.getExternalStorageDirectory()
                 .getPath() + "/CPMS/PIC/";
+        new File(newdir).mkdirs();
 
         File file = new File(newdir, filnName);
         Uri insertImageToSystem = null;
@@ -970,6 +971,18 @@ public class TakePhotoPlugin extends CordovaPlugin {
         @Override
         public void onExitPage(int i) {
         }
+
+        // The navigation SDK's later callbacks: nothing to do for them here.
+        @Override public void onStrategyChanged(int i) { }
+        @Override public void onArrivedWayPoint(int i) { }
+        @Override public void onMapTypeChanged(int i) { }
+        @Override public void onNaviDirectionChanged(int i) { }
+        @Override public void onDayAndNightModeChanged(int i) { }
+        @Override public void onBroadcastModeChanged(int i) { }
+        @Override public void onScaleAutoChanged(boolean b) { }
+        @Override public android.view.View getCustomMiddleView() { return null; }
+        @Override public android.view.View getCustomNaviView() { return null; }
+        @Override public android.view.View getCustomNaviBottomView() { return null; }
     }
 
     @Override
@@ -979,8 +992,7 @@ public class TakePhotoPlugin extends CordovaPlugin {
                 ArrayList<String> strArrList = intent.getStringArrayListExtra("resPics");
                 JSONArray jsonArr = new JSONArray(strArrList);
                 cbCtx.success(jsonArr);
-            }
-            if (requestCode == 1002) {
+            } else if (requestCode == 1002) {
                 cbCtx.success("ok");
             } else if (resultCode == -1 && requestCode == 9999) {
                 cbCtx.success("ok");

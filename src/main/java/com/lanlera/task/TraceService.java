@@ -846,7 +846,7 @@ public class TraceService extends Service{
 									new String[]{traceId}, null, null, null, null);
 							List<BasCMapCoordinates>  basCMapCoordinatess = 
 									basCMapCoordinatesOperator.query("placemark_id=?", new String[]{traceId}, null, null, "cast(sort as int) asc", null);
-							String name = message.getString("name") == null ?
+							String name = message.optString("name", null) == null ?
 									basCMapPlacemark.getName() : message.getString("name");
 							String point_nums = String.valueOf(basCMapCoordinatess == null ?
 									0 : basCMapCoordinatess.size());

@@ -59,6 +59,7 @@ public class MPushToast extends CordovaPlugin {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            return true;
         } else if ("openActivity".equals(action)) {
             openActivity();
             callbackContext.success("success");

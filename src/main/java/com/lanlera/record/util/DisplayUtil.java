@@ -1,0 +1,10 @@
+package com.lanlera.record.util;
+
+import android.content.Context;
+
+public class DisplayUtil {
+    /** dp to whole pixels on the context's screen, rounded. */
+    public static int dip2px(Context context, float dpValue) {
+        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}

@@ -1,0 +1,81 @@
+package com.lanlera.saveuser;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.lanlera.PluginHost;
+import com.lanlera.PluginHost.Answer;
+import com.lanlera.util.SettingUtils;
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONArray;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.ObjectInputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+
+/** The page saves the server and the user (SaveUserInfo); the settings are fetched from that server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SaveUserInfoTest {
+
+    @Test
+    public void savedServerIsWhereTheSettingsComeFrom() throws Exception {
+        HttpServer backEnd = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        backEnd.createContext("/app/ios/user/getSettingByCode", exchange -> {
+            String code = exchange.getRequestURI().getQuery().replace("code=", "");
+            String value = "wake_lock_flag".equals(code) ? "\"1\"" : "null";
+            byte[] body = ("{\"code\":\"" + code + "\",\"value\":" + value + "}").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        backEnd.start();
+        try {
+            PluginHost host = PluginHost.start();
+            String url = "http://127.0.0.1:" + backEnd.getAddress().getPort();
+            Answer answer = new Answer();
+            assertTrue(host.plugin("SaveUserInfo").execute("coolMethod", new JSONArray().put("serverinfo").put(url).put("巡检平台"), answer));
+            assertEquals(url, answer.message());
+
+            Server server = SettingUtils.getServerInfo(host);
+            assertEquals("巡检平台", server.getServerName());
+            assertEquals("1", SettingUtils.getSettingByCode("wake_lock_flag", server.getServerUrl()));
+            assertNull(SettingUtils.getSettingByCode("allow_flag_secure", server.getServerUrl()));
+        } finally {
+            backEnd.stop(0);
+        }
+        assertNull("server gone", SettingUtils.getSettingByCode("wake_lock_flag", "http://127.0.0.1:" + backEnd.getAddress().getPort()));
+    }
+
+    @Test
+    public void userIsSavedOnlyWithIdAndGroupAndIncompleteServerIsNotSaved() throws Exception {
+        PluginHost host = PluginHost.start();
+        Answer answer = new Answer();
+        host.plugin("SaveUserInfo").execute("coolMethod", new JSONArray().put("userinfo").put("u1").put("g1").put("张三").put("pw").put("10.0.0.1"), answer);
+        assertEquals("u1", answer.message());
+        try (ObjectInputStream in = new ObjectInputStream(host.openFileInput("userinfo"))) {
+            User user = (User) in.readObject();
+            assertEquals("g1", user.getGroupid());
+            assertEquals("张三", user.getEmpName());
+        }
+
+        host.plugin("SaveUserInfo").execute("coolMethod", new JSONArray().put("userinfo").put("").put("g1").put("").put("").put(""), answer);
+        assertFalse(answer.ok());
+
+        host.plugin("SaveUserInfo").execute("coolMethod", new JSONArray().put("serverinfo").put("http://127.0.0.1:1").put(""), answer);
+        assertEquals("http://127.0.0.1:1", answer.message());
+        assertNull(SettingUtils.getServerInfo(host));
+        assertFalse(host.plugin("SaveUserInfo").execute("other", new JSONArray(), answer));
+    }
+}
