@@ -53,7 +53,7 @@ public class ProxySocketImplFactory implements SocketImplFactory {
 
 
     public synchronized String getmAcl() {
-        String str = null;
+        String str = "";
         for (AclItem item : mAcl) {
             str = str + item.mAddr1 + ":" + item.mPort1 + "|" + item.mPort2 + ";";
         }
