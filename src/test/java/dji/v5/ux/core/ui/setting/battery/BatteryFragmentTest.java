@@ -3,6 +3,11 @@ package dji.v5.ux.core.ui.setting.battery;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.TextView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -11,6 +16,7 @@ import org.robolectric.annotation.Config;
 import dji.sdk.keyvalue.key.BatteryKey;
 import dji.sdk.keyvalue.key.FlightControllerKey;
 import dji.v5.manager.SimulatedAircraft;
+import dji.v5.ux.R;
 import dji.v5.ux.core.widget.setting.SettingsPanelHost;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,9 +38,25 @@ public class BatteryFragmentTest extends SettingsPanelHost {
         SimulatedAircraft.feed(BatteryKey.KeySerialNumber, "BAT-0001");
         openTab(4);
         // The row under the battery list opens the details page.
-        textsShowing(activity.getString(dji.v5.ux.R.string.st_battery_details)).get(0).performClick();
+        textsShowing(activity.getString(R.string.st_battery_details)).get(0).performClick();
         idle();
         assertTrue(topPage() instanceof BatteryDetailsFragment);
         assertEquals(1, textsShowing("BAT-0001").size());
+    }
+
+    @Test
+    public void selfDischargeDaysArePickedFromTheList() {
+        SimulatedAircraft.feed(BatteryKey.KeyBatterySelfDischargeInDays, 5);
+        openTab(4);
+        topPage().requireView().findViewById(R.id.ll).performClick();
+        idle();
+        View list = shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView();
+        for (TextView day : views(list, TextView.class)) {
+            if (day.getText().toString().equals("8" + activity.getString(R.string.days))) {
+                ((View) day.getParent()).performClick();
+            }
+        }
+        idle();
+        assertEquals(Integer.valueOf(8), aircraft(BatteryKey.KeyBatterySelfDischargeInDays));
     }
 }

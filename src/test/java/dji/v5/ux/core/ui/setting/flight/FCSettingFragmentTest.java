@@ -2,8 +2,11 @@ package dji.v5.ux.core.ui.setting.flight;
 
 import static org.junit.Assert.assertEquals;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.graphics.Color;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,6 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import dji.sdk.keyvalue.key.FlightControllerKey;
+import dji.sdk.keyvalue.value.flightcontroller.FailsafeAction;
 import dji.v5.manager.SimulatedAircraft;
 import dji.v5.ux.R;
 import dji.v5.ux.core.widget.setting.SettingsPanelHost;
@@ -41,5 +45,15 @@ public class FCSettingFragmentTest extends SettingsPanelHost {
         assertEquals(activity.getString(R.string.not_in_the_range), ShadowToast.getTextOfLatestToast());
         // The refused value stays in the field, marked red.
         assertEquals(Color.RED, returnHome.getCurrentTextColor());
+    }
+
+    @Test
+    public void signalLostActionIsPickedFromThePopup() {
+        click(R.string.st_rc_signal_lost);
+        PopupWindow popup = shadowOf(activity.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.hover).performClick();
+        idle();
+        assertEquals(FailsafeAction.HOVER, aircraft(FlightControllerKey.KeyFailsafeAction));
+        assertEquals(1, textsShowing(activity.getString(R.string.hover)).size());
     }
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
@@ -13,12 +15,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import dji.sdk.keyvalue.key.AirLinkKey;
+import dji.sdk.keyvalue.value.airlink.Bandwidth;
 import dji.sdk.keyvalue.value.airlink.ChannelSelectionMode;
 import dji.sdk.keyvalue.value.airlink.FrequencyBand;
+import dji.sdk.keyvalue.value.airlink.FrequencyInterferenceInfo;
 import dji.sdk.keyvalue.value.airlink.WlmDongleInfo;
 import dji.v5.manager.SimulatedAircraft;
 import dji.v5.manager.aircraft.lte.LTEManager;
@@ -52,6 +58,36 @@ public class HDFragmentTest extends SettingsPanelHost {
         assertTrue(topPage() instanceof ImageChannelSelectionFragment);
         click(R.string.custom);
         assertEquals(ChannelSelectionMode.MANUAL, aircraft(AirLinkKey.KeyChannelSelectionMode));
+    }
+
+    @Test
+    public void touchingTheChannelChartInCustomModeSetsTheChannel() {
+        List<FrequencyInterferenceInfo> measured = new ArrayList<>();
+        for (int mhz = 2400; mhz <= 2480; mhz += 2) {
+            FrequencyInterferenceInfo info = new FrequencyInterferenceInfo();
+            info.setFrequencyTo((double) mhz);
+            info.setRssi(-100);
+            measured.add(info);
+        }
+        openTab(3);
+        click(R.string.good);
+        // The chart follows the measurements the link reports while the page is open.
+        SimulatedAircraft.feed(AirLinkKey.KeyBandwidth, Bandwidth.BANDWIDTH_20MHZ);
+        SimulatedAircraft.feed(AirLinkKey.KeyFrequencyInterference, measured);
+        idle();
+        View chart = topPage().requireView().findViewById(R.id.imageChannelSelectionWidget);
+        touch(chart, chart.getWidth() / 2f);
+        // Only in custom mode does a touch pick the channel.
+        assertEquals(null, aircraft(AirLinkKey.KeyFrequencyPoint));
+        click(R.string.custom);
+        touch(chart, chart.getWidth() / 2f);
+        assertEquals(Integer.valueOf(2440), aircraft(AirLinkKey.KeyFrequencyPoint));
+    }
+
+    private static void touch(View view, float x) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, 10, 0));
+        idle();
     }
 
     @Test
