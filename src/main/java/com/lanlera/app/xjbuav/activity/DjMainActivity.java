@@ -79,7 +79,7 @@ public class DjMainActivity extends BaseActivity implements PermissionManager.On
         // onSuccessFul calls into djiFlightModel and mainViewModel, so it must come after both are
         // built above.
         if (Utils.isNotNull(msg)) {
-            onSuccessFul(msg);
+            onSuccessFul(msg, savedInstanceState);
         }
         FlightDataManager.Companion.getFlightDataManager().processWStatus();
         djiFlightModel.setMainModel(mainViewModel);
@@ -327,7 +327,7 @@ public class DjMainActivity extends BaseActivity implements PermissionManager.On
     /**
      * towers is stored before initAMap, so onMapReady can pass it to initMapView.
      */
-    public void onSuccessFul(PatrolMsg patrolMsg) {
+    public void onSuccessFul(PatrolMsg patrolMsg, Bundle savedInstanceState) {
         this.towers = patrolMsg.getTowers();
         djiFlightModel.setUserInfo(patrolMsg.getUserInfo());
         djiFlightModel.setTowerData(towers);

@@ -92,7 +92,7 @@ public class DataQueryManager {
 
             AutoPathBean autoPathBean = FlightParamModel.getAutoPathBeanSort(data);
             String autoJson = GsonUtil.GsonString(autoPathBean);
-            MMKvUtils.putAutoPath(autoJson);
+            MMKvUtils.putStringHomePath(autoJson);
             int towerSize = autoPathBean.getTowers().size();
             if (autoJson.contains("更换电池") && towerSize > 1) {
                 emitter.onNext("当前含有航点较多的塔,请选择单塔飞行");

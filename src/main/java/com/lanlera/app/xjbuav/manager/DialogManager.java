@@ -805,10 +805,7 @@ public class DialogManager {
         }
 
 
-        tvCorrect.setOnClickListener(v -> {
-            dialog.dismiss();
-            dialogTaMsgCheck = dialogTaMsgCheck(towerBean, flyModel, activity);
-        });
+        tvCorrect.setOnClickListener(new DialogTaMsgClickListener(this, dialog, towerBean, flyModel, activity));
         // ttshFlag "1" enables the left/right side choice. ttshSide "1" is left, "2" is right, and
         // any other value leaves both unchecked. Both fields must be non-null.
         String isCheck = towerBean.getTtshFlag();
@@ -1227,6 +1224,11 @@ public class DialogManager {
 
         view.findViewById(R.id.ensure).setOnClickListener(v -> dialog.dismiss());
         view.findViewById(R.id.cancel).setOnClickListener(v -> dialog.dismiss());
+    }
+
+    void lambdaDialogTaMsg(Dialog dialog, PatrolMsg.TowersBean towerBean, BaseFlightModel flyModel, BaseActivity activity, View view) {
+        dialog.dismiss();
+        dialogTaMsgCheck = dialogTaMsgCheck(towerBean, flyModel, activity);
     }
 
     /**

@@ -214,7 +214,7 @@ class FlightDataManager : BaseModule() {
             //飞行时间
             flightTimeInSecondsKey -> {
                 newValue as Int
-                flightLogBody.flightTime = newValue.toInt()
+                flightLogBody.flightTime = newValue.toLong()
             }
             //xyz 轴飞行速度
             velocity3DKey -> {
@@ -374,7 +374,7 @@ class FlightDataManager : BaseModule() {
     private fun buildMediaFile(info: GeneratedMediaFileInfo) {
         val mediaFile = MediaFile()
         mediaFile.fileIndex = info.index.toInt()
-        mediaFile.fileSize = info.FileSize.toInt()
+        mediaFile.fileSize = info.fileSize.toLong()
         mediaFile.fileType = info.type
         mediaFile.fileName = Tools.buildFileName(info)
 

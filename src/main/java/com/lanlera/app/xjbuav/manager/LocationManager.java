@@ -106,7 +106,13 @@ public class LocationManager {
 
     public void initLocation(Context mContext) {
         //初始化client
-        locationClient = new AMapLocationClient(mContext);
+        try {
+            AMapLocationClient.updatePrivacyShow(mContext, true, true);
+            AMapLocationClient.updatePrivacyAgree(mContext, true);
+            locationClient = new AMapLocationClient(mContext);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
         // 设置定位参数
 
         locationOption = getDefaultOption();

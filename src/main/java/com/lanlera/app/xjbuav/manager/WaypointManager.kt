@@ -14,7 +14,7 @@ import dji.v5.manager.aircraft.waypoint3.WaylineExecutingInfoListener
 import dji.v5.manager.aircraft.waypoint3.WaypointActionListener
 import dji.v5.manager.aircraft.waypoint3.WaypointMissionExecuteStateListener
 import dji.v5.utils.common.FileUtils
-import dji.v5.utils.common.ToastUtils
+import dji.v5.ux.core.base.custom.utils.ToastUtils
 
 import java.io.File
 import java.util.Objects
@@ -26,6 +26,7 @@ class WaypointManager {
          * One shared instance; SYNCHRONIZED lazy means concurrent first access still builds only
          * one.
          */
+        @JvmStatic
         val waypointManager: WaypointManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED){
             WaypointManager()
         }
@@ -228,10 +229,10 @@ class WaypointManager {
         //构建航点
         flyParamsSettings = FlyParamsSettings()
         flyParamsSettings.run {
-            setQuickPhotoMode(true)
-            setAutoSpeed(10F)
-            setFlySpeed(3F)
-            setExitMissionOnRCSignalLostEnabled(true)
+            isQuickPhotoMode = true
+            autoSpeed = 10F
+            flySpeed = 3F
+            exitMissionOnRCSignalLostEnabled = true
         }
         mAutoPathBean = autoPathBean
         // Altitude resets to 0 for every new path.

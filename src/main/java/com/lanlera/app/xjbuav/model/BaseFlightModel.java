@@ -196,6 +196,7 @@ public abstract class BaseFlightModel extends BreakTitleModel {
         // patrolTowerId is static and outlives earlier instances, so each new model starts with no
         // current tower.
         patrolTowerId = "";
+        BaseFlightModel.serNumber = flightDataManager.getObjectSn();
         downFileFormDJiSdkManager = new DownFileFormDJiSdkManager(activity);
         this.activity = activity;
         // The callback reads totalTowerList, which stays null until setTowerData, so media

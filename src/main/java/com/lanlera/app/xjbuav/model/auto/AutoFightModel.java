@@ -56,7 +56,7 @@ import dji.v5.ux.core.communication.ObservableInMemoryKeyedStore;
 import dji.v5.ux.map.MapWidget;
 
 import io.reactivex.Observable;
-import io.reactivex.functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -194,10 +194,10 @@ public class AutoFightModel extends FlyAutoBaseModel implements OnClickResultLis
         addSubscribe(autoFlightKeyModel.rtkTakeoffAltitudeInfoRefresh().subscribe(new Consumer<RTKTakeoffAltitudeInfo>() {
             @Override
             public void accept(RTKTakeoffAltitudeInfo rtkTakeoffAltitudeInfo) throws Exception {
-                if (!rtkTakeoffAltitudeInfo.valid) {
+                if (!rtkTakeoffAltitudeInfo.getValid()) {
                     return;
                 }
-                MainApplication.takeOffAltitude = rtkTakeoffAltitudeInfo.altitude.floatValue();
+                MainApplication.takeOffAltitude = rtkTakeoffAltitudeInfo.getAltitude().floatValue();
                 MainApplication.rtkEnable = true;
             }
         }));

@@ -16,6 +16,10 @@ public class ToastUtils {
         show(UXUtils.getContext().getString(resId), Toast.LENGTH_SHORT);
     }
 
+    public static void showToast(String text) {
+        show(text, Toast.LENGTH_SHORT);
+    }
+
     public static void showLongSafe(String text) {
         show(text, Toast.LENGTH_LONG);
     }
