@@ -266,6 +266,9 @@ public final class SimulatedAircraft {
             if (km.getValue(KeyTools.createKey(RemoteControllerKey.KeyPairingStatus)) == PairingState.PAIRING) {
                 feed(RemoteControllerKey.KeyPairingStatus, PairingState.UNPAIRED);
             }
+        } else if (info == CameraKey.KeyStartShootPhoto) {
+            newMediaFile(index == ComponentIndexType.RIGHT.value() ? ComponentIndexType.RIGHT : ComponentIndexType.LEFT_OR_MAIN,
+                    CameraLensType.find(key.getSubComponentType()), MediaFileType.JPEG, new byte[0]);
         } else if (info == CameraKey.KeyFormatStorage) {
             for (Map.Entry<Integer, Integer> e : storageCamera.entrySet()) {
                 if (e.getValue() == index) {

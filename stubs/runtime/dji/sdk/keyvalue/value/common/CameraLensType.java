@@ -5,6 +5,7 @@ public enum CameraLensType {
     CAMERA_LENS_ZOOM(0),
     CAMERA_LENS_WIDE(1),
     CAMERA_LENS_THERMAL(2),
+    CAMERA_LENS_DEFAULT(10),
     UNKNOWN(65535);
 
     private final int value;

@@ -4,6 +4,8 @@ package dji.sdk.keyvalue.value.common;
 public enum ComponentIndexType {
     LEFT_OR_MAIN(0),
     RIGHT(1),
+    UP(2),
+    FPV(7),
     UNKNOWN(65535);
 
     private final int value;

@@ -3,5 +3,6 @@ package dji.v5.common.video.channel;
 
 public enum VideoChannelType {
     PRIMARY_STREAM_CHANNEL,
-    SECONDARY_STREAM_CHANNEL
+    SECONDARY_STREAM_CHANNEL,
+    EXTENDED_STREAM_CHANNEL
 }

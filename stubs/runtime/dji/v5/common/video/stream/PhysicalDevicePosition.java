@@ -3,6 +3,9 @@ package dji.v5.common.video.stream;
 
 public enum PhysicalDevicePosition {
     PORTSIDE,
+    STARBOARD,
+    UPSIDE,
     NOSE,
+    DEFAULT,
     UNKNOWN
 }

@@ -164,8 +164,8 @@ class WaypointManager {
      * 停止航点
      */
     fun stopMission() {
-        // Stops by the fixed id "0", the same id used to start wayline 0.
-        waypointV3VM.stopMission("0", object : CommonCallbacks.CompletionCallback {
+        // Stops the mission by the name it was started with, the KMZ file name.
+        waypointV3VM.stopMission(FileUtils.getFileName(waypointKmzPath, WAYPOINT_FILE_TAG), object : CommonCallbacks.CompletionCallback {
             override fun onSuccess() {
 
 

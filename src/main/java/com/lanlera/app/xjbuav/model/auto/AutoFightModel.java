@@ -194,7 +194,7 @@ public class AutoFightModel extends FlyAutoBaseModel implements OnClickResultLis
         addSubscribe(autoFlightKeyModel.rtkTakeoffAltitudeInfoRefresh().subscribe(new Consumer<RTKTakeoffAltitudeInfo>() {
             @Override
             public void accept(RTKTakeoffAltitudeInfo rtkTakeoffAltitudeInfo) throws Exception {
-                if (!rtkTakeoffAltitudeInfo.getValid()) {
+                if (!Boolean.TRUE.equals(rtkTakeoffAltitudeInfo.getValid())) {
                     return;
                 }
                 MainApplication.takeOffAltitude = rtkTakeoffAltitudeInfo.getAltitude().floatValue();

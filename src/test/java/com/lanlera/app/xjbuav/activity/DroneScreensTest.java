@@ -1,0 +1,172 @@
+package com.lanlera.app.xjbuav.activity;
+
+import static com.lanlera.app.xjbuav.DroneTestSupport.connectAircraft;
+import static com.lanlera.app.xjbuav.DroneTestSupport.json;
+import static com.lanlera.app.xjbuav.DroneTestSupport.mapOf;
+import static com.lanlera.app.xjbuav.DroneTestSupport.towerMarkers;
+import static com.lanlera.app.xjbuav.DroneTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.lanlera.app.xjbuav.R;
+import com.lanlera.app.xjbuav.bean.PatrolMsg;
+import com.lanlera.app.xjbuav.listener.OnHandlerPatrolRecordListener;
+import com.lanlera.app.xjbuav.bean.AutoPathBean;
+import com.lanlera.app.xjbuav.manager.DataQueryManager;
+import com.lanlera.app.xjbuav.manager.FlightDataManager;
+import com.lanlera.app.xjbuav.manager.GreenDaoManager;
+import com.lanlera.app.xjbuav.model.DataParamHandlerModel;
+import com.lanlera.app.xjbuav.utils.AutoHandlerStickTowerUtils;
+import com.lanlera.app.xjbuav.utils.ComUrlUtils;
+import com.peltavel.baselib.connect.app.BaseApplication;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import dji.sdk.keyvalue.key.FlightControllerKey;
+import dji.sdk.keyvalue.value.common.LocationCoordinate2D;
+import dji.v5.manager.SimulatedAircraft;
+import dji.v5.manager.aircraft.waypoint3.WaypointMissionManager;
+import dji.v5.manager.aircraft.waypoint3.model.WaypointMissionExecuteState;
+
+/** Each patrol screen's first job, opened as TakePhotoPlugin opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class DroneScreensTest {
+    private ActivityController<?> controller;
+
+    @After
+    public void tearDown() {
+        SimulatedAircraft.reset();
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        FlightDataManager.Companion.getFlightDataManager().setCallBackFlightBody(null);
+    }
+
+    private static Intent intent(Class<?> screen, PatrolMsg patrolMsg) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("param", patrolMsg);
+    }
+
+    @Test
+    public void manualPatrolShowsTheTowersOfItsPatrolMessage() {
+        PatrolMsg patrolMsg = DataParamHandlerModel.getPatrolMsg(json("patrol.json"), "22");
+        controller = Robolectric.buildActivity(DjMainActivity.class, intent(DjMainActivity.class, patrolMsg)).setup();
+
+        assertEquals(Arrays.asList("东线1号", "东线2号"), towerMarkers(mapOf((DjMainActivity) controller.get())));
+    }
+
+    @Test
+    public void downloadScreenListsTheTowersOfItsPatrolMessage() {
+        // the towers were patrolled before: their entry records are in uav.db
+        PatrolMsg patrolled = DataParamHandlerModel.getPatrolMsg(json("patrol.json"), "22");
+        GreenDaoManager dao = GreenDaoManager.getInstance();
+        for (PatrolMsg.TowersBean tower : patrolled.getTowers()) {
+            dao.insertOrUpdateTowerPatrolRecord(patrolled.getUserInfo(), tower, "1", null);
+        }
+        waitFor(() -> dao.queryPatrolTask("D1_T100") != null && dao.queryPatrolTask("D1_T200") != null);
+        PatrolMsg patrolMsg = DataParamHandlerModel.getPatrolMsg(json("patrol.json"), "23");
+        controller = Robolectric.buildActivity(DjDownMainActivity.class, intent(DjDownMainActivity.class, patrolMsg)).setup();
+        ListView towers = controller.get().findViewById(R.id.lvTowerList);
+
+        waitFor(() -> towers.getAdapter() != null);
+        assertEquals(2, towers.getAdapter().getCount());
+        TextView second = towers.getAdapter().getView(1, null, towers).findViewById(R.id.towerName);
+        assertEquals("东线2号", second.getText().toString());
+        TextView state = towers.getAdapter().getView(1, null, towers).findViewById(R.id.patrolStatus);
+        assertEquals("未完成", state.getText().toString());
+    }
+
+    /** What TakePhotoPlugin action "33" does before it opens the auto flight screen. */
+    private static void launcherSavesTheRoute() {
+        boolean[] accepted = new boolean[1];
+        DataQueryManager.getDataQueryManager().handlerParseAutoPath(json("route.json"), new OnHandlerPatrolRecordListener() {
+            @Override
+            public void onSuccessFul(PatrolMsg patrolMsg) {
+                accepted[0] = patrolMsg == null;
+            }
+
+            @Override
+            public void onSuccessFulAutoPath(PatrolMsg patrolMsg, AutoPathBean autoPathBean) {
+            }
+        });
+        waitFor(() -> accepted[0]);
+    }
+
+    private AutoFlightActivity openAutoFlight() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AutoFlightActivity.class)
+                .putExtra(BaseApplication.CONTINUE, "0");
+        controller = Robolectric.buildActivity(AutoFlightActivity.class, intent).setup();
+        AutoFlightActivity screen = (AutoFlightActivity) controller.get();
+        waitFor(() -> towerMarkers(mapOf(screen)).size() == 2);
+        return screen;
+    }
+
+    @Test
+    public void autoFlightShowsTheRouteTheLauncherSavedWhichIsOfferedAgainUntilLeft() {
+        launcherSavesTheRoute();
+        // the launcher offers the unfinished task again at its next start
+        assertFalse(AutoHandlerStickTowerUtils.isOverTask());
+
+        AutoFlightActivity screen = openAutoFlight();
+
+        assertEquals(Arrays.asList("西线7号", "西线8号"), towerMarkers(mapOf(screen)));
+        assertEquals("0/3", ((TextView) screen.findViewById(R.id.tvPhotoProgress)).getText().toString());
+    }
+
+    @Test
+    public void autoFlightUploadsStartsAndStopsTheMissionOnTheAircraft() {
+        connectAircraft("1ZNBJ7R0010094");
+        List<WaypointMissionExecuteState> states = new ArrayList<>();
+        WaypointMissionManager.getInstance().addWaypointMissionExecuteStateListener(states::add);
+        SimulatedAircraft.feed(FlightControllerKey.KeyHomeLocation, new LocationCoordinate2D(39.8, 116.3));
+        launcherSavesTheRoute();
+        AutoFlightActivity screen = openAutoFlight();
+        // the next flight data report carries the home point to the screen
+        SimulatedAircraft.feed(FlightControllerKey.KeyGPSSatelliteCount, 18);
+        ImageView start = screen.findViewById(R.id.imgShow);
+        waitFor(start::isClickable);
+
+        start.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog mission = ShadowDialog.getLatestDialog();
+        TextView upload = mission.findViewById(R.id.tvFlyStatus);
+        upload.performClick();
+        waitFor(() -> "开始任务".contentEquals(upload.getText()));
+        upload.performClick();
+
+        waitFor(() -> !mission.isShowing());
+        assertEquals(WaypointMissionExecuteState.EXECUTING, states.get(states.size() - 1));
+        waitFor(() -> "pause".equals(start.getTag()));
+
+        screen.findViewById(R.id.imgStop).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ensure).performClick();
+        assertEquals(WaypointMissionExecuteState.READY, states.get(states.size() - 1));
+        waitFor(() -> "".equals(start.getTag()));
+    }
+
+    @Test
+    public void rtmpAddressEndsInTheAircraftSerialNumber() {
+        connectAircraft("1ZNBJ7R0010092");
+        PatrolMsg patrolMsg = DataParamHandlerModel.getPatrolMsg(json("patrol.json"), "22");
+        controller = Robolectric.buildActivity(DjMainActivity.class, intent(DjMainActivity.class, patrolMsg)).setup();
+
+        assertEquals("rtmp://127.0.0.1:1935/live/1ZNBJ7R0010092", ComUrlUtils.getRtmpServer());
+    }
+}
