@@ -33,10 +33,10 @@ public final class DroneTestSupport {
      */
     public static void connectAircraft(String serialNumber) {
         SimulatedAircraft.reset();
-        SimulatedAircraft.connect();
         FlightDataManager flightData = FlightDataManager.Companion.getFlightDataManager();
         flightData.onCleared();
         flightData.addSensorListener();
+        SimulatedAircraft.connect();
         SimulatedAircraft.feed(FlightControllerKey.KeySerialNumber, serialNumber);
     }
 

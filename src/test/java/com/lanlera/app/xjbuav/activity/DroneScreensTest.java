@@ -7,32 +7,31 @@ import static com.lanlera.app.xjbuav.DroneTestSupport.towerMarkers;
 import static com.lanlera.app.xjbuav.DroneTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.lanlera.PluginHost;
 import com.lanlera.app.xjbuav.R;
 import com.lanlera.app.xjbuav.bean.PatrolMsg;
-import com.lanlera.app.xjbuav.listener.OnHandlerPatrolRecordListener;
-import com.lanlera.app.xjbuav.bean.AutoPathBean;
-import com.lanlera.app.xjbuav.manager.DataQueryManager;
 import com.lanlera.app.xjbuav.manager.FlightDataManager;
 import com.lanlera.app.xjbuav.manager.GreenDaoManager;
 import com.lanlera.app.xjbuav.model.DataParamHandlerModel;
 import com.lanlera.app.xjbuav.utils.AutoHandlerStickTowerUtils;
 import com.lanlera.app.xjbuav.utils.ComUrlUtils;
-import com.peltavel.baselib.connect.app.BaseApplication;
 
+import org.json.JSONArray;
+import org.json.JSONException;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -46,30 +45,47 @@ import dji.v5.manager.SimulatedAircraft;
 import dji.v5.manager.aircraft.waypoint3.WaypointMissionManager;
 import dji.v5.manager.aircraft.waypoint3.model.WaypointMissionExecuteState;
 
-/** Each patrol screen's first job, opened as TakePhotoPlugin opens it. */
+/**
+ * Each patrol screen's first job, opened as the page opens it: TakePhotoPlugin's action with the
+ * patrol message (or route), then the screen it starts.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DroneScreensTest {
-    private ActivityController<?> controller;
+    private ActivityController<? extends Activity> controller;
 
     @After
     public void tearDown() {
-        SimulatedAircraft.reset();
         if (controller != null) {
             controller.pause().stop().destroy();
         }
         FlightDataManager.Companion.getFlightDataManager().setCallBackFlightBody(null);
+        SimulatedAircraft.reset();
     }
 
-    private static Intent intent(Class<?> screen, PatrolMsg patrolMsg) {
-        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("param", patrolMsg);
+    /** The page calls the plugin's action; returns the screen the plugin starts. */
+    private static Intent pageCalls(String action, String message) {
+        PluginHost host = PluginHost.start();
+        try {
+            host.plugin("TakePhotoPlugin").execute("coolMethod", new JSONArray().put(action).put(message), new PluginHost.Answer());
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
+        return shadowOf(host).getNextStartedActivity();
+    }
+
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        ActivityController<T> started = Robolectric.buildActivity(screen, intent).setup();
+        controller = started;
+        return started.get();
     }
 
     @Test
     public void manualPatrolShowsTheTowersOfItsPatrolMessage() {
-        PatrolMsg patrolMsg = DataParamHandlerModel.getPatrolMsg(json("patrol.json"), "22");
-        controller = Robolectric.buildActivity(DjMainActivity.class, intent(DjMainActivity.class, patrolMsg)).setup();
+        DjMainActivity screen = open(DjMainActivity.class, pageCalls("22", json("patrol.json")));
 
-        assertEquals(Arrays.asList("东线1号", "东线2号"), towerMarkers(mapOf((DjMainActivity) controller.get())));
+        assertEquals(Arrays.asList("东线1号", "东线2号"), towerMarkers(mapOf(screen)));
     }
 
     @Test
@@ -81,9 +97,11 @@ public class DroneScreensTest {
             dao.insertOrUpdateTowerPatrolRecord(patrolled.getUserInfo(), tower, "1", null);
         }
         waitFor(() -> dao.queryPatrolTask("D1_T100") != null && dao.queryPatrolTask("D1_T200") != null);
-        PatrolMsg patrolMsg = DataParamHandlerModel.getPatrolMsg(json("patrol.json"), "23");
-        controller = Robolectric.buildActivity(DjDownMainActivity.class, intent(DjDownMainActivity.class, patrolMsg)).setup();
-        ListView towers = controller.get().findViewById(R.id.lvTowerList);
+        // the plugin asks for the aircraft's camera first
+        connectAircraft("1ZNBJ7R0010091");
+
+        DjDownMainActivity screen = open(DjDownMainActivity.class, pageCalls("23", json("patrol.json")));
+        ListView towers = screen.findViewById(R.id.lvTowerList);
 
         waitFor(() -> towers.getAdapter() != null);
         assertEquals(2, towers.getAdapter().getCount());
@@ -93,41 +111,15 @@ public class DroneScreensTest {
         assertEquals("未完成", state.getText().toString());
     }
 
-    /** What TakePhotoPlugin action "33" does before it opens the auto flight screen. */
-    private static void launcherSavesTheRoute() {
-        boolean[] accepted = new boolean[1];
-        DataQueryManager.getDataQueryManager().handlerParseAutoPath(json("route.json"), new OnHandlerPatrolRecordListener() {
-            @Override
-            public void onSuccessFul(PatrolMsg patrolMsg) {
-                accepted[0] = patrolMsg == null;
-            }
-
-            @Override
-            public void onSuccessFulAutoPath(PatrolMsg patrolMsg, AutoPathBean autoPathBean) {
-            }
-        });
-        waitFor(() -> accepted[0]);
-    }
-
-    private AutoFlightActivity openAutoFlight() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AutoFlightActivity.class)
-                .putExtra(BaseApplication.CONTINUE, "0");
-        controller = Robolectric.buildActivity(AutoFlightActivity.class, intent).setup();
-        AutoFlightActivity screen = (AutoFlightActivity) controller.get();
-        waitFor(() -> towerMarkers(mapOf(screen)).size() == 2);
-        return screen;
-    }
-
     @Test
-    public void autoFlightShowsTheRouteTheLauncherSavedWhichIsOfferedAgainUntilLeft() {
-        launcherSavesTheRoute();
-        // the launcher offers the unfinished task again at its next start
-        assertFalse(AutoHandlerStickTowerUtils.isOverTask());
+    public void autoFlightShowsTheRouteThePageGaveWhichIsOfferedAgainUntilLeft() {
+        AutoFlightActivity screen = open(AutoFlightActivity.class, pageCalls("33", json("route.json")));
 
-        AutoFlightActivity screen = openAutoFlight();
-
+        waitFor(() -> towerMarkers(mapOf(screen)).size() == 2);
         assertEquals(Arrays.asList("西线7号", "西线8号"), towerMarkers(mapOf(screen)));
         assertEquals("0/3", ((TextView) screen.findViewById(R.id.tvPhotoProgress)).getText().toString());
+        // the launcher offers the unfinished task again at its next start
+        assertFalse(AutoHandlerStickTowerUtils.isOverTask());
     }
 
     @Test
@@ -136,8 +128,8 @@ public class DroneScreensTest {
         List<WaypointMissionExecuteState> states = new ArrayList<>();
         WaypointMissionManager.getInstance().addWaypointMissionExecuteStateListener(states::add);
         SimulatedAircraft.feed(FlightControllerKey.KeyHomeLocation, new LocationCoordinate2D(39.8, 116.3));
-        launcherSavesTheRoute();
-        AutoFlightActivity screen = openAutoFlight();
+        AutoFlightActivity screen = open(AutoFlightActivity.class, pageCalls("33", json("route.json")));
+        waitFor(() -> towerMarkers(mapOf(screen)).size() == 2);
         // the next flight data report carries the home point to the screen
         SimulatedAircraft.feed(FlightControllerKey.KeyGPSSatelliteCount, 18);
         ImageView start = screen.findViewById(R.id.imgShow);
@@ -164,8 +156,8 @@ public class DroneScreensTest {
     @Test
     public void rtmpAddressEndsInTheAircraftSerialNumber() {
         connectAircraft("1ZNBJ7R0010092");
-        PatrolMsg patrolMsg = DataParamHandlerModel.getPatrolMsg(json("patrol.json"), "22");
-        controller = Robolectric.buildActivity(DjMainActivity.class, intent(DjMainActivity.class, patrolMsg)).setup();
+
+        open(DjMainActivity.class, pageCalls("22", json("patrol.json")));
 
         assertEquals("rtmp://127.0.0.1:1935/live/1ZNBJ7R0010092", ComUrlUtils.getRtmpServer());
     }
