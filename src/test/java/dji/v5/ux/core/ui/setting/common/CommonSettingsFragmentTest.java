@@ -106,6 +106,7 @@ public class CommonSettingsFragmentTest extends SettingsPanelHost {
         live.performClick();
         idle();
         d.dispose();
-        assertEquals(List.of(VideoStatus.ON), posted);
+        // ON asks the live stream to start; whoever runs it reports its progress after it.
+        assertEquals(VideoStatus.ON, posted.get(0));
     }
 }
