@@ -49,6 +49,7 @@ import dji.v5.ux.cameracore.widget.fpvinteraction.FPVInteractionWidget;
 import dji.v5.ux.camerasettings.CameraSampleSettings;
 import dji.v5.ux.core.base.SchedulerProvider;
 import dji.v5.ux.core.base.UXSetting;
+import dji.v5.ux.core.widget.setting.MainFunctionSetFragment;
 import dji.v5.ux.core.base.custom.bus.UXRxBus;
 import dji.v5.ux.core.base.custom.data.LocalDataSource;
 import dji.v5.ux.core.base.custom.data.UXLocalDataSourceImpl;
@@ -119,6 +120,8 @@ public class MainViewModel extends BaseMainPatrol implements View.OnClickListene
      */
     public void initFlightView(View contentView, DrawerLayout drawerLayout) {
         this.drawerLayout = drawerLayout;
+        // The END drawer holds the aircraft settings panel.
+        context.getSupportFragmentManager().beginTransaction().replace(R.id.flFunctionSet, new MainFunctionSetFragment()).commit();
 
 
         rootView = (ViewGroup) contentView.findViewById(R.id.root_view);

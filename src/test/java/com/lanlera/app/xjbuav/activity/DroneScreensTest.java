@@ -7,14 +7,19 @@ import static com.lanlera.app.xjbuav.DroneTestSupport.towerMarkers;
 import static com.lanlera.app.xjbuav.DroneTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.lanlera.PluginHost;
 import com.lanlera.app.xjbuav.R;
@@ -35,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -44,6 +50,9 @@ import dji.sdk.keyvalue.value.common.LocationCoordinate2D;
 import dji.v5.manager.SimulatedAircraft;
 import dji.v5.manager.aircraft.waypoint3.WaypointMissionManager;
 import dji.v5.manager.aircraft.waypoint3.model.WaypointMissionExecuteState;
+import dji.v5.ux.core.base.UXSetting;
+import dji.v5.ux.core.base.custom.bus.UXRxBus;
+import dji.v5.ux.core.widget.setting.MainFunctionSetFragment;
 
 /**
  * Each patrol screen's first job, opened as the page opens it: TakePhotoPlugin's action with the
@@ -86,6 +95,30 @@ public class DroneScreensTest {
         DjMainActivity screen = open(DjMainActivity.class, pageCalls("22", json("patrol.json")));
 
         assertEquals(Arrays.asList("东线1号", "东线2号"), towerMarkers(mapOf(screen)));
+    }
+
+    /** Runs the drawer's slide, which a real screen advances frame by frame as it draws. */
+    private static void settle(DrawerLayout drawer) {
+        for (int frame = 0; frame < 60; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            drawer.computeScroll();
+        }
+    }
+
+    @Test
+    public void settingsPanelOpensInTheEndDrawerAndClosesOnItsCloseEvent() {
+        DjMainActivity screen = open(DjMainActivity.class, pageCalls("22", json("patrol.json")));
+        DrawerLayout drawer = screen.findViewById(R.id.drawerLayout);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.flFunctionSet) instanceof MainFunctionSetFragment);
+
+        screen.openFunction(null);
+        settle(drawer);
+        assertTrue(drawer.isDrawerOpen(GravityCompat.END));
+
+        UXRxBus.getDefault().post(UXSetting.CLOSE);
+        settle(drawer);
+        assertFalse(drawer.isDrawerOpen(GravityCompat.END));
     }
 
     @Test
