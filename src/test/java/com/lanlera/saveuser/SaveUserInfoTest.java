@@ -7,10 +7,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import backend.InspectionServer;
 import com.lanlera.PluginHost;
 import com.lanlera.PluginHost.Answer;
 import com.lanlera.util.SettingUtils;
-import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONArray;
 import org.junit.Test;
@@ -19,9 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.ObjectInputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 
 /** The page saves the server and the user (SaveUserInfo); the settings are fetched from that server. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,20 +27,11 @@ public class SaveUserInfoTest {
 
     @Test
     public void savedServerIsWhereTheSettingsComeFrom() throws Exception {
-        HttpServer backEnd = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        backEnd.createContext("/app/ios/user/getSettingByCode", exchange -> {
-            String code = exchange.getRequestURI().getQuery().replace("code=", "");
-            String value = "wake_lock_flag".equals(code) ? "\"1\"" : "null";
-            byte[] body = ("{\"code\":\"" + code + "\",\"value\":" + value + "}").getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        backEnd.start();
+        InspectionServer backEnd = InspectionServer.start();
+        backEnd.setting("wake_lock_flag", "1");
         try {
             PluginHost host = PluginHost.start();
-            String url = "http://127.0.0.1:" + backEnd.getAddress().getPort();
+            String url = backEnd.httpServer();
             Answer answer = new Answer();
             assertTrue(host.plugin("SaveUserInfo").execute("coolMethod", new JSONArray().put("serverinfo").put(url).put("巡检平台"), answer));
             assertEquals(url, answer.message());
@@ -52,10 +40,11 @@ public class SaveUserInfoTest {
             assertEquals("巡检平台", server.getServerName());
             assertEquals("1", SettingUtils.getSettingByCode("wake_lock_flag", server.getServerUrl()));
             assertNull(SettingUtils.getSettingByCode("allow_flag_secure", server.getServerUrl()));
+            assertNull("refused without a code", SettingUtils.getSettingByCode("", server.getServerUrl()));
         } finally {
-            backEnd.stop(0);
+            backEnd.close();
         }
-        assertNull("server gone", SettingUtils.getSettingByCode("wake_lock_flag", "http://127.0.0.1:" + backEnd.getAddress().getPort()));
+        assertNull("server gone", SettingUtils.getSettingByCode("wake_lock_flag", backEnd.httpServer()));
     }
 
     @Test
