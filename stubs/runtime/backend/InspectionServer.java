@@ -165,6 +165,7 @@ public final class InspectionServer implements Closeable {
     @Override
     public void close() throws IOException {
         reachable(false);
+        dropWsLinks();
         try {
             ws.stop(1000);
         } catch (InterruptedException e) {

@@ -1,0 +1,243 @@
+package com.lanlera.app.xjbuav.manager;
+
+import static com.lanlera.app.xjbuav.DroneTestSupport.connectAircraft;
+import static com.lanlera.app.xjbuav.DroneTestSupport.json;
+import static com.lanlera.app.xjbuav.DroneTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.os.Looper;
+
+import backend.InspectionServer;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lanlera.PluginHost;
+import com.lanlera.app.xjbuav.activity.BaseActivity;
+import com.lanlera.app.xjbuav.activity.DjMainActivity;
+import com.lanlera.app.xjbuav.bean.PatrolMsg;
+import com.lanlera.app.xjbuav.model.DataParamHandlerModel;
+import com.lanlera.app.xjbuav.model.patrol.PatrolStatusModel;
+import com.lanlera.app.xjbuav.utils.PatrolModelUtils;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.Map;
+
+import dji.sdk.keyvalue.value.camera.MediaFileType;
+import dji.sdk.keyvalue.value.flightcontroller.FCFlightMode;
+import dji.v5.manager.SimulatedAircraft;
+import dji.v5.manager.datacenter.media.MediaFile;
+
+/**
+ * What the app sends its inspection back end (the stand-in backend.InspectionServer), which it
+ * finds as a user's patrol gives it: the config block of the patrol JSON.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BackEndUploadsTest {
+    private static final String SN = "1ZNBJ7R00100B7";
+    private final GreenDaoManager dao = GreenDaoManager.getInstance();
+    private InspectionServer server;
+    private ActivityController<? extends Activity> controller;
+
+    @Before
+    public void startServer() throws Exception {
+        // no patrol screen is open: a screen that an earlier test class asked for may have left the flag
+        BaseActivity.isStarted = false;
+        server = InspectionServer.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        FlightDataManager.Companion.getFlightDataManager().setCallBackFlightBody(null);
+        SimulatedAircraft.reset();
+        server.close();
+    }
+
+    /** A patrol fixture whose config block points at the server, online. */
+    private String patrol(String fixture) {
+        JsonObject patrol = JsonParser.parseString(json(fixture)).getAsJsonObject();
+        JsonObject config = patrol.getAsJsonObject("config");
+        server.config().entrySet().forEach(e -> config.add(e.getKey(), e.getValue()));
+        config.addProperty("offlineFlag", "0");
+        return patrol.toString();
+    }
+
+    /** The page starts the manual patrol screen with the patrol (action "22"). */
+    private DjMainActivity openManualPatrol() throws Exception {
+        PluginHost host = PluginHost.start();
+        host.plugin("TakePhotoPlugin").execute("coolMethod", new JSONArray().put("22").put(patrol("patrol.json")), new PluginHost.Answer());
+        waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        ActivityController<DjMainActivity> started = Robolectric.buildActivity(DjMainActivity.class, intent).setup();
+        controller = started;
+        return started.get();
+    }
+
+    private static MediaFile photo(int index) {
+        MediaFile file = new MediaFile();
+        file.setFileIndex(index);
+        file.setFileName("DJI_" + index + ".JPG");
+        file.setFileSize(4_000_000L);
+        file.setFileType(MediaFileType.JPEG);
+        return file;
+    }
+
+    /** The tower check dialog's send: the tower's position with its photo. */
+    private PatrolMsg.TowersBean checkTower(String latitude, String longitude) {
+        PatrolMsg.TowersBean tower = DataParamHandlerModel.getPatrolMsg(patrol("patrol.json"), "22").getTowers().get(0);
+        ActivityController<BaseActivity> started = Robolectric.buildActivity(BaseActivity.class).setup();
+        controller = started;
+        BaseActivity screen = started.get();
+        Bitmap photo = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
+        HttpNetUtils.updateTower(photo, tower, latitude, longitude,
+                new TowerUpdateCallback(DialogManager.getDialogManager(), new Dialog(screen), screen, tower, latitude, longitude));
+        waitFor(() -> latitude.equals(tower.getLatitude_gps()));
+        return tower;
+    }
+
+    @Test
+    public void aFlightIsReportedLiveAndItsLandingUploadsThePathThatTheServerThenHolds() throws Exception {
+        connectAircraft(SN);
+        openManualPatrol();
+
+        SimulatedAircraft.flying(true);
+        SimulatedAircraft.position(39.9001, 116.4002, 52.0);
+        SimulatedAircraft.flightMode(FCFlightMode.GO_HOME); // a new flight mode is reported at once
+        waitFor(() -> server.positions(SN).stream().anyMatch(p -> "39.9001".equals(p.get("lat"))));
+        Map<String, String> live = server.positions(SN).stream().filter(p -> "39.9001".equals(p.get("lat"))).findFirst().get();
+        assertEquals("116.4002", live.get("lng"));
+        assertEquals("U1", live.get("userId"));
+
+        SimulatedAircraft.flying(false);
+        waitFor(() -> !server.flightRecords(SN).isEmpty());
+        JsonObject record = server.flightRecords(SN).get(0);
+        assertEquals("U1", record.get("userId").getAsString());
+        JsonObject point = record.getAsJsonArray("uavFlightPath").get(0).getAsJsonObject();
+        assertEquals("39.9001", point.get("latitude").getAsString());
+        waitFor(() -> dao.queryUploadFlightRecord(SN) == null);
+    }
+
+    @Test
+    public void theManualPatrolHoldsAWebsocketToTheServerAndReopensItWhenDropped() throws Exception {
+        connectAircraft(SN);
+        openManualPatrol();
+        linkedWithin5sRetries();
+
+        server.dropWsLinks();
+        waitFor(() -> server.wsLinks() == 0);
+        linkedWithin5sRetries();
+    }
+
+    /** Waits for the websocket while the app's clock runs, so that its retries (every 5 s) happen. */
+    private void linkedWithin5sRetries() throws InterruptedException {
+        for (int i = 0; i < 100 && server.wsLinks() != 1; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Thread.sleep(50);
+        }
+        assertEquals(1, server.wsLinks());
+    }
+
+    @Test
+    public void aPhotoThatCompletesATowerSendsItsPatrolStatusWhichTheServerKeeps() {
+        connectAircraft(SN);
+        PatrolMsg patrolMsg = DataParamHandlerModel.getPatrolMsg(patrol("patrol.json"), "22");
+        PatrolMsg.TowersBean tower = patrolMsg.getTowers().get(0);
+        dao.insertOrUpdateTowerPatrolRecord(patrolMsg.getUserInfo(), tower, "1", null);
+        waitFor(() -> dao.queryPatrolTask("D1_T100") != null);
+
+        DataHandlerManager.getInstance().saveAndInsertTowerMedia(tower, patrolMsg.getUserInfo(), photo(7),
+                tower.getOpPartsBeans().get(0), "1", "DJI_20240501", new PatrolStatusModel(null));
+
+        waitFor(() -> server.patrolStatus("D1") != null);
+        assertEquals("2", server.patrolStatus("D1").get("status"));
+        assertEquals("U1", server.patrolStatus("D1").get("updateBy.id"));
+        waitFor(() -> "2".equals(dao.queryPatrolTask("D1_T100").getSpare_tab2()));
+    }
+
+    @Test
+    public void aStatusUpdateThatFoundNoServerIsResentWhenTheLauncherStartsAgain() throws Exception {
+        connectAircraft(SN);
+        PatrolMsg patrolMsg = DataParamHandlerModel.getPatrolMsg(patrol("patrol.json"), "22");
+        PatrolMsg.TowersBean tower = patrolMsg.getTowers().get(1);
+        dao.insertOrUpdateTowerPatrolRecord(patrolMsg.getUserInfo(), tower, "1", null);
+        waitFor(() -> dao.queryPatrolTask("D1_T200") != null);
+        dao.signOutFlight("D1_T200");
+        waitFor(() -> "2".equals(dao.queryPatrolTask("D1_T200").getOPSTATUS()));
+
+        server.reachable(false);
+        new PatrolStatusModel(null).updateRecordStatus(2, tower);
+        Thread.sleep(500); // a refused connection to 127.0.0.1 fails at once
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotEquals("2", dao.queryPatrolTask("D1_T200").getSpare_tab2());
+
+        server.reachable(true);
+        // the launcher, left running: its end closes the app's databases
+        Robolectric.buildActivity(com.lanlera.app.xjb.MainActivity.class).setup();
+
+        waitFor(() -> server.patrolStatus("D1") != null);
+        assertEquals("2", server.patrolStatus("D1").get("status"));
+        assertEquals("U1", server.patrolStatus("D1").get("updateBy.id"));
+        waitFor(() -> "2".equals(dao.queryPatrolTask("D1_T200").getSpare_tab2()));
+    }
+
+    @Test
+    public void choosingAJumperTowersSideSendsEveryTowerOfItsGroupWithItsSide() {
+        PatrolMsg.TowersBean tower = DataParamHandlerModel.getPatrolMsg(patrol("jumper.json"), "22").getTowers().get(0);
+        tower.setTtshSide("1");
+
+        PatrolModelUtils.updateTowerSlide(tower);
+
+        waitFor(() -> server.towerSide("J300") != null && server.towerSide("J301") != null);
+        assertEquals("1", server.towerSide("J300"));
+        assertEquals("2", server.towerSide("J301"));
+    }
+
+    @Test
+    public void aTowerPositionCheckSendsItsPhotoAndTheAcceptedPositionIsTakenOn() {
+        PatrolMsg.TowersBean tower = checkTower("39.9004", "116.4003");
+
+        assertEquals("116.4003", tower.getLongitude_gps());
+        Map<String, String> check = server.towerCheck("T100");
+        assertEquals("39.9004", check.get("wdgps"));
+        assertEquals("116.4003", check.get("jdgps"));
+        assertEquals("U1", check.get("userid"));
+        assertTrue(check.get("url").startsWith(server.httpServer() + "/files/"));
+    }
+
+    @Test
+    public void thePageDownloadsAPhotoFromTheServerIntoThePictureFolder() throws Exception {
+        checkTower("39.9004", "116.4003");
+        String url = server.towerCheck("T100").get("url");
+        PluginHost host = PluginHost.start();
+        PluginHost.Answer answer = new PluginHost.Answer();
+
+        host.plugin("TakePhotoPlugin").execute("coolMethod",
+                new JSONArray().put("99").put(new JSONObject().put("data", new JSONArray().put(url)).toString()), answer);
+
+        // The photo then goes to the gallery (MediaStore.insertImage), whose image decoder the
+        // Robolectric of this host lacks: the answer is not looked at.
+        PluginHost.await(() -> !answer.results.isEmpty());
+        File saved = new File(Environment.getExternalStorageDirectory(), "CPMS/PIC/" + url.substring(url.lastIndexOf('/') + 1));
+        assertTrue(saved.length() > 0);
+    }
+}
