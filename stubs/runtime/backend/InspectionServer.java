@@ -145,10 +145,10 @@ public final class InspectionServer implements Closeable {
         return new ArrayList<>(wsTexts);
     }
 
-    /** Drops the open websocket links, as a server restart does. */
+    /** Closes the open websocket links, as a server restart does. */
     public void dropWsLinks() {
         for (WebSocket link : ws.getConnections()) {
-            link.closeConnection(1001, "restart");
+            link.close(1001, "restart");
         }
     }
 

@@ -51,6 +51,13 @@ public class WSManager extends WebSocketListener {
     }
 
     @Override
+    public void onClosing(@NonNull WebSocket webSocket, int code, @NonNull String reason) {
+        // The server closes the link: answer its close and try again later.
+        webSocket.close(1000, null);
+        lost(webSocket);
+    }
+
+    @Override
     public void onClosed(@NonNull WebSocket webSocket, int code, @NonNull String reason) {
         lost(webSocket);
     }
