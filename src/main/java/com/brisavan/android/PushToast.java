@@ -13,6 +13,7 @@ import com.brisavan.api.http.HttpResponse;
 import com.brisavan.client.ClientConfig;
 import com.lanlera.app.xjb.R;
 import com.lanlera.mpushAct.active.MPushActivity;
+import com.peltavel.baselib.connect.SPUtils;
 
 import java.util.concurrent.TimeUnit;
 
@@ -23,8 +24,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class PushToast extends CordovaPlugin {
-    /** 服务端地址 */
-    public String serverUrl = "http://192.168.2.152:9999";
+    /** 服务端地址: the "push_server" setting, else the fixed address */
+    public String serverUrl = SPUtils.getString("push_server", "http://192.168.2.152:9999");
     public static CallbackContext cbCtx;
     public String userId = "demo-user";
 

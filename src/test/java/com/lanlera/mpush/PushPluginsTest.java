@@ -6,13 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 
 import com.brisavan.android.MPush;
 import com.brisavan.server.PushServer;
-import com.lanlera.PluginHost;
-import com.lanlera.PluginHost.Answer;
+import com.lanlera.app.xjb.Launcher;
+import com.lanlera.app.xjb.Launcher.Answer;
+import com.lanlera.app.xjb.MainActivity;
 import com.lanlera.mpushAct.active.MPushActivity;
+import com.peltavel.baselib.connect.SPUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -22,14 +26,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 
-/** The push plugins against the push server's stand-in, called as the page calls them. */
+/** The push plugins of the running launcher against the push server's stand-in, called as the page calls them. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PushPluginsTest {
     private PushServer server;
 
@@ -49,15 +51,15 @@ public class PushPluginsTest {
 
     @Test
     public void mPushToastBindsAndWhatItSendsComesBackAsAPush() throws Exception {
-        PluginHost host = PluginHost.start();
+        MainActivity host = Launcher.start();
         Answer bind = new Answer();
-        assertTrue(host.plugin("MPushToast").execute("bind", new JSONArray().put("user-0").put(server.address()), bind));
-        PluginHost.await(() -> server.boundUsers().contains("user-0"));
+        assertTrue(Launcher.plugin(host, "MPushToast").execute("bind", new JSONArray().put("user-0").put(server.address()), bind));
+        Launcher.await(() -> server.boundUsers().contains("user-0"));
         assertTrue(server.tags("user-0").matches("mpush:\\d"));
 
         Answer send = new Answer();
-        assertTrue(host.plugin("MPushToast").execute("send", new JSONArray(), send));
-        PluginHost.await(() -> pushed() != null);
+        assertTrue(Launcher.plugin(host, "MPushToast").execute("send", new JSONArray(), send));
+        Launcher.await(() -> pushed() != null);
         assertTrue("send answers no error", send.results.isEmpty());
         JSONObject message = new JSONObject(new String(pushed().getByteArrayExtra("push_message"), StandardCharsets.UTF_8));
         assertEquals("user-0", message.getString("userId"));
@@ -66,19 +68,31 @@ public class PushPluginsTest {
 
     @Test
     public void lanleraMPushServiceBindsTheUserAtTheGivenServer() throws Exception {
-        PluginHost host = PluginHost.start();
-        assertTrue(host.plugin("LanleraMPushService").execute("bind", new JSONArray().put(server.allotUrl()).put("user-7"), new Answer()));
-        PluginHost.await(() -> server.boundUsers().contains("user-7"));
+        MainActivity host = Launcher.start();
+        assertTrue(Launcher.plugin(host, "LanleraMPushService").execute("bind", new JSONArray().put(server.allotUrl()).put("user-7"), new Answer()));
+        Launcher.await(() -> server.boundUsers().contains("user-7"));
     }
 
     @Test
-    public void pushToastOpensTheMessageScreenAndRefusesSend() throws Exception {
-        PluginHost host = PluginHost.start();
-        Answer answer = new Answer();
-        assertTrue(host.plugin("PushToast").execute("openActivity", new JSONArray(), answer));
+    public void pushToastBindsAtItsSettingAndAPushShowsANotificationAndIsKept() throws Exception {
+        MainActivity host = Launcher.start();
+        SPUtils.putString("push_server", server.allotUrl());
+        MainActivity.messages.clear();
+        assertTrue(Launcher.call(host, "PushToast", "showToast").handled);
+        Launcher.await(() -> server.boundUsers().contains("demo-user"));
+
+        String text = "巡检任务已下发&o1&m1&admin&demo-user&c1&任务通知";
+        String content = new JSONObject().put("content", new JSONObject().put("content", text).put("nid", 3).toString()).toString();
+        assertEquals(1, server.push("demo-user", content.getBytes(StandardCharsets.UTF_8)));
+        Launcher.await(() -> MainActivity.messages.containsKey("c1"));
+        assertEquals("巡检任务已下发", MainActivity.messages.get("c1").getContent());
+        Notification shown = shadowOf(host.getSystemService(NotificationManager.class)).getNotification(3);
+        assertEquals("任务通知", shown.extras.getString(Notification.EXTRA_TITLE));
+
+        Answer answer = Launcher.call(host, "PushToast", "openActivity");
         assertEquals(MPushActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
-        assertFalse(host.plugin("PushToast").execute("send", new JSONArray(), answer));
-        assertEquals("error", answer.message());
+        assertFalse(Launcher.call(host, "PushToast", "send").handled);
+        assertEquals("success", answer.message());
     }
 
     private Intent pushed() {

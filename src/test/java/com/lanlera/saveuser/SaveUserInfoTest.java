@@ -5,10 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
-import com.lanlera.PluginHost;
-import com.lanlera.PluginHost.Answer;
+import com.lanlera.app.xjb.Launcher;
+import com.lanlera.app.xjb.Launcher.Answer;
+import com.lanlera.app.xjb.MainActivity;
 import com.lanlera.util.SettingUtils;
 import com.sun.net.httpserver.HttpServer;
 
@@ -16,7 +15,6 @@ import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.ObjectInputStream;
 import java.io.OutputStream;
@@ -25,7 +23,6 @@ import java.nio.charset.StandardCharsets;
 
 /** The page saves the server and the user (SaveUserInfo); the settings are fetched from that server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SaveUserInfoTest {
 
     @Test
@@ -42,10 +39,10 @@ public class SaveUserInfoTest {
         });
         backEnd.start();
         try {
-            PluginHost host = PluginHost.start();
+            MainActivity host = Launcher.start();
             String url = "http://127.0.0.1:" + backEnd.getAddress().getPort();
             Answer answer = new Answer();
-            assertTrue(host.plugin("SaveUserInfo").execute("coolMethod", new JSONArray().put("serverinfo").put(url).put("巡检平台"), answer));
+            assertTrue(Launcher.plugin(host, "SaveUserInfo").execute("coolMethod", new JSONArray().put("serverinfo").put(url).put("巡检平台"), answer));
             assertEquals(url, answer.message());
 
             Server server = SettingUtils.getServerInfo(host);
@@ -60,9 +57,9 @@ public class SaveUserInfoTest {
 
     @Test
     public void userIsSavedOnlyWithIdAndGroupAndIncompleteServerIsNotSaved() throws Exception {
-        PluginHost host = PluginHost.start();
+        MainActivity host = Launcher.start();
         Answer answer = new Answer();
-        host.plugin("SaveUserInfo").execute("coolMethod", new JSONArray().put("userinfo").put("u1").put("g1").put("张三").put("pw").put("10.0.0.1"), answer);
+        Launcher.plugin(host, "SaveUserInfo").execute("coolMethod", new JSONArray().put("userinfo").put("u1").put("g1").put("张三").put("pw").put("10.0.0.1"), answer);
         assertEquals("u1", answer.message());
         try (ObjectInputStream in = new ObjectInputStream(host.openFileInput("userinfo"))) {
             User user = (User) in.readObject();
@@ -70,12 +67,12 @@ public class SaveUserInfoTest {
             assertEquals("张三", user.getEmpName());
         }
 
-        host.plugin("SaveUserInfo").execute("coolMethod", new JSONArray().put("userinfo").put("").put("g1").put("").put("").put(""), answer);
+        Launcher.plugin(host, "SaveUserInfo").execute("coolMethod", new JSONArray().put("userinfo").put("").put("g1").put("").put("").put(""), answer);
         assertFalse(answer.ok());
 
-        host.plugin("SaveUserInfo").execute("coolMethod", new JSONArray().put("serverinfo").put("http://127.0.0.1:1").put(""), answer);
+        Launcher.plugin(host, "SaveUserInfo").execute("coolMethod", new JSONArray().put("serverinfo").put("http://127.0.0.1:1").put(""), answer);
         assertEquals("http://127.0.0.1:1", answer.message());
         assertNull(SettingUtils.getServerInfo(host));
-        assertFalse(host.plugin("SaveUserInfo").execute("other", new JSONArray(), answer));
+        assertFalse(Launcher.plugin(host, "SaveUserInfo").execute("other", new JSONArray(), answer));
     }
 }

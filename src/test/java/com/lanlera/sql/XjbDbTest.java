@@ -5,10 +5,10 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import android.app.Application;
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.lanlera.db.XjbDaoManager;
 import com.lanlera.sql.db.DatabaseHelper;
 import com.lanlera.sql.entity.BasCMapCoordinates;
 import com.lanlera.sql.entity.BasCMapMarkpoint;
@@ -21,38 +21,40 @@ import com.lanlera.sql.operator.BasCMapPlacemarkOperator;
 import com.lanlera.sql.operator.LastLocationInfoOperator;
 import com.lanlera.sql.operator.YdxjDwjlRecordOperator;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-import java.io.InputStream;
 import java.util.List;
 
-/** xjb.db: assets/init_app_db.sql, and the operators TraceService uses on DatabaseHelper's database. */
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+/** xjb.db: assets/init_app_db.sql as XjbDaoManager runs it at each start, and the operators TraceService uses on DatabaseHelper's database. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class XjbDbTest {
 
     private SQLiteDatabase db;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
+        // The script runs on the io scheduler; here it runs before the call returns.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        XjbDaoManager.mInstance = null;
         db = new DatabaseHelper(RuntimeEnvironment.getApplication()).getSQLiteDatabase();
         runInitSql();
     }
 
-    /** What XjbDaoManager.readAssertDataAndCreateTable does at each start. */
-    private void runInitSql() throws Exception {
-        try (InputStream is = RuntimeEnvironment.getApplication().getAssets().open("init_app_db.sql")) {
-            for (String sql : new String(is.readAllBytes()).split(";")) {
-                if (sql.length() > 10) {
-                    db.execSQL(sql);
-                }
-            }
-        }
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+    }
+
+    private void runInitSql() {
+        XjbDaoManager.getInstance().readAssertDataAndCreateTable(RuntimeEnvironment.getApplication());
     }
 
     @Test

@@ -16,7 +16,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.lanlera.PluginHost;
+import com.lanlera.app.xjb.Launcher;
+import com.lanlera.app.xjb.MainActivity;
 import com.lanlera.app.xjbuav.R;
 import com.lanlera.app.xjbuav.bean.PatrolMsg;
 import com.lanlera.app.xjbuav.manager.FlightDataManager;
@@ -25,7 +26,6 @@ import com.lanlera.app.xjbuav.model.DataParamHandlerModel;
 import com.lanlera.app.xjbuav.utils.AutoHandlerStickTowerUtils;
 import com.lanlera.app.xjbuav.utils.ComUrlUtils;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.junit.After;
 import org.junit.Test;
@@ -64,9 +64,10 @@ public class DroneScreensTest {
 
     /** The page calls the plugin's action; returns the screen the plugin starts. */
     private static Intent pageCalls(String action, String message) {
-        PluginHost host = PluginHost.start();
+        MainActivity host = Launcher.start();
+        shadowOf(host).clearNextStartedActivities();
         try {
-            host.plugin("TakePhotoPlugin").execute("coolMethod", new JSONArray().put(action).put(message), new PluginHost.Answer());
+            Launcher.call(host, "TakePhotoPlugin", "coolMethod", action, message);
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }

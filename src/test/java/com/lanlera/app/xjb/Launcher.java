@@ -1,0 +1,114 @@
+package com.lanlera.app.xjb;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.webkit.WebView;
+
+import androidx.core.content.FileProvider;
+
+import com.lanlera.db.XjbDaoManager;
+
+import org.apache.cordova.CallbackContext;
+import org.apache.cordova.CordovaActivity;
+import org.apache.cordova.CordovaPlugin;
+import org.apache.cordova.CordovaWebView;
+import org.apache.cordova.PluginResult;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.robolectric.Robolectric;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+/** Starts the app as Android does and calls its page's plugins as the page calls them. */
+public final class Launcher {
+    private Launcher() {
+    }
+
+    /** MainApplication (the manifest's), then MainActivity through create, start and resume. */
+    public static MainActivity start() {
+        // A new process each time: Robolectric keeps static fields from the previous test's app.
+        XjbDaoManager.mInstance = null;
+        try {
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** The Cordova web view that shows the page. */
+    public static CordovaWebView webView(MainActivity activity) {
+        try {
+            Field appView = CordovaActivity.class.getDeclaredField("appView");
+            appView.setAccessible(true);
+            return (CordovaWebView) appView.get(activity);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The page's address as the web view last loaded it. */
+    public static String page(MainActivity activity) {
+        return shadowOf((WebView) webView(activity).getView()).getLastLoadedUrl();
+    }
+
+    /** The plugin of the config.xml feature, made by Cordova's plugin manager. */
+    public static CordovaPlugin plugin(MainActivity activity, String feature) {
+        return webView(activity).getPluginManager().getPlugin(feature);
+    }
+
+    /** execute(action, [args...]) on the feature's plugin; answers what the plugin sends back. */
+    public static Answer call(MainActivity activity, String feature, String action, Object... args) throws JSONException {
+        Answer answer = new Answer();
+        answer.handled = plugin(activity, feature).execute(action, new JSONArray(args), answer);
+        return answer;
+    }
+
+    /** Runs the main looper until the condition holds; other threads' work gets 10 s. */
+    public static void await(BooleanSupplier condition) {
+        for (long end = System.currentTimeMillis() + 10000; ; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** The page's callback: keeps what the plugin answered. */
+    public static class Answer extends CallbackContext {
+        public final List<PluginResult> results = new CopyOnWriteArrayList<>();
+        public boolean handled;
+
+        public Answer() {
+            super("page", null);
+        }
+
+        @Override
+        public void sendPluginResult(PluginResult pluginResult) {
+            results.add(pluginResult);
+        }
+
+        public boolean ok() {
+            return results.get(results.size() - 1).getStatus() == PluginResult.Status.OK.ordinal();
+        }
+
+        public String message() {
+            return results.get(results.size() - 1).getStrMessage();
+        }
+    }
+}
