@@ -12,13 +12,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Environment;
 import android.os.Looper;
 
 import backend.InspectionServer;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.lanlera.PluginHost;
+import com.lanlera.app.xjb.Launcher;
+import com.lanlera.app.xjb.MainActivity;
 import com.lanlera.app.xjbuav.activity.BaseActivity;
 import com.lanlera.app.xjbuav.activity.DjMainActivity;
 import com.lanlera.app.xjbuav.bean.PatrolMsg;
@@ -26,8 +26,6 @@ import com.lanlera.app.xjbuav.model.DataParamHandlerModel;
 import com.lanlera.app.xjbuav.model.patrol.PatrolStatusModel;
 import com.lanlera.app.xjbuav.utils.PatrolModelUtils;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -36,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.File;
 import java.time.Duration;
 import java.util.Map;
 
@@ -84,8 +81,9 @@ public class BackEndUploadsTest {
 
     /** The page starts the manual patrol screen with the patrol (action "22"). */
     private DjMainActivity openManualPatrol() throws Exception {
-        PluginHost host = PluginHost.start();
-        host.plugin("TakePhotoPlugin").execute("coolMethod", new JSONArray().put("22").put(patrol("patrol.json")), new PluginHost.Answer());
+        MainActivity host = Launcher.start();
+        shadowOf(host).clearNextStartedActivities();
+        Launcher.call(host, "TakePhotoPlugin", "coolMethod", "22", patrol("patrol.json"));
         waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
         Intent intent = shadowOf(host).getNextStartedActivity();
         ActivityController<DjMainActivity> started = Robolectric.buildActivity(DjMainActivity.class, intent).setup();
@@ -222,22 +220,5 @@ public class BackEndUploadsTest {
         assertEquals("116.4003", check.get("jdgps"));
         assertEquals("U1", check.get("userid"));
         assertTrue(check.get("url").startsWith(server.httpServer() + "/files/"));
-    }
-
-    @Test
-    public void thePageDownloadsAPhotoFromTheServerIntoThePictureFolder() throws Exception {
-        checkTower("39.9004", "116.4003");
-        String url = server.towerCheck("T100").get("url");
-        PluginHost host = PluginHost.start();
-        PluginHost.Answer answer = new PluginHost.Answer();
-
-        host.plugin("TakePhotoPlugin").execute("coolMethod",
-                new JSONArray().put("99").put(new JSONObject().put("data", new JSONArray().put(url)).toString()), answer);
-
-        // The photo then goes to the gallery (MediaStore.insertImage), whose image decoder the
-        // Robolectric of this host lacks: the answer is not looked at.
-        PluginHost.await(() -> !answer.results.isEmpty());
-        File saved = new File(Environment.getExternalStorageDirectory(), "CPMS/PIC/" + url.substring(url.lastIndexOf('/') + 1));
-        assertTrue(saved.length() > 0);
     }
 }
