@@ -78,6 +78,7 @@ public abstract class BaseFlightModel extends BreakTitleModel {
     public static final int INIT_COMPASS_LISTENER_WHAT = 4011;
     protected View switchView;
     private final TextView tvNetStatus;
+    private final FlightParamsRealModel flightParamsRealModel;
     protected ConstraintLayout.LayoutParams switchViewLayoutParams;
     public static final int PATROL_STARTED_STOP = 0;
     public static final int PATROL_ED = 1;//巡检已结束
@@ -104,6 +105,9 @@ public abstract class BaseFlightModel extends BreakTitleModel {
             super.handleMessage(msg);
             if (activity.isFinishing()) {
                 return;
+            }
+            if (msg.what == HANDLER_DATA) {
+                flightParamsRealModel.upFlightParamsMsg(flightDataManager.getFlightLogBoy());
             }
             handleMessageBaseData(msg);
         }
@@ -203,6 +207,8 @@ public abstract class BaseFlightModel extends BreakTitleModel {
         // reported before then is ignored.
         initCallBack();
         this.tvNetStatus = activity.findViewById(R.id.tvNetStatus);
+        // The flight instruments' live readouts, refreshed with each realtime sample (HANDLER_DATA).
+        this.flightParamsRealModel = new FlightParamsRealModel(activity.findViewById(android.R.id.content));
     }
 
     protected void showMainToast(int id) {

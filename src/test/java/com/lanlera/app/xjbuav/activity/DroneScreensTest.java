@@ -98,6 +98,18 @@ public class DroneScreensTest {
         assertEquals(Arrays.asList("东线1号", "东线2号"), towerMarkers(mapOf(screen)));
     }
 
+    @Test
+    public void flightInstrumentsShowTheAircraftsAltitudeAndSatellites() {
+        DjMainActivity screen = open(DjMainActivity.class, pageCalls("22", json("patrol.json")));
+        connectAircraft("1ZNBJ7R0010091");
+        SimulatedAircraft.feed(FlightControllerKey.KeyGPSSatelliteCount, 17);
+        SimulatedAircraft.position(39.9, 116.4, 52.5);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("52.5", ((TextView) screen.findViewById(R.id.attar)).getText().toString());
+        assertEquals("17", ((TextView) screen.findViewById(R.id.tvStallNumber)).getText().toString());
+    }
+
     /** Runs the drawer's slide, which a real screen advances frame by frame as it draws. */
     private static void settle(DrawerLayout drawer) {
         for (int frame = 0; frame < 60; frame++) {
