@@ -1,5 +1,6 @@
 package com.lanlera.mpush;
 
+import static com.lanlera.app.xjbuav.DroneTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -54,12 +55,12 @@ public class PushPluginsTest {
         MainActivity host = Launcher.start();
         Answer bind = new Answer();
         assertTrue(Launcher.plugin(host, "MPushToast").execute("bind", new JSONArray().put("user-0").put(server.address()), bind));
-        Launcher.await(() -> server.boundUsers().contains("user-0"));
+        waitFor(() -> server.boundUsers().contains("user-0"));
         assertTrue(server.tags("user-0").matches("mpush:\\d"));
 
         Answer send = new Answer();
         assertTrue(Launcher.plugin(host, "MPushToast").execute("send", new JSONArray(), send));
-        Launcher.await(() -> pushed() != null);
+        waitFor(() -> pushed() != null);
         assertTrue("send answers no error", send.results.isEmpty());
         JSONObject message = new JSONObject(new String(pushed().getByteArrayExtra("push_message"), StandardCharsets.UTF_8));
         assertEquals("user-0", message.getString("userId"));
@@ -70,7 +71,7 @@ public class PushPluginsTest {
     public void lanleraMPushServiceBindsTheUserAtTheGivenServer() throws Exception {
         MainActivity host = Launcher.start();
         assertTrue(Launcher.plugin(host, "LanleraMPushService").execute("bind", new JSONArray().put(server.allotUrl()).put("user-7"), new Answer()));
-        Launcher.await(() -> server.boundUsers().contains("user-7"));
+        waitFor(() -> server.boundUsers().contains("user-7"));
     }
 
     @Test
@@ -79,12 +80,12 @@ public class PushPluginsTest {
         SPUtils.putString("push_server", server.allotUrl());
         MainActivity.messages.clear();
         assertTrue(Launcher.call(host, "PushToast", "showToast").handled);
-        Launcher.await(() -> server.boundUsers().contains("demo-user"));
+        waitFor(() -> server.boundUsers().contains("demo-user"));
 
         String text = "巡检任务已下发&o1&m1&admin&demo-user&c1&任务通知";
         String content = new JSONObject().put("content", new JSONObject().put("content", text).put("nid", 3).toString()).toString();
         assertEquals(1, server.push("demo-user", content.getBytes(StandardCharsets.UTF_8)));
-        Launcher.await(() -> MainActivity.messages.containsKey("c1"));
+        waitFor(() -> MainActivity.messages.containsKey("c1"));
         assertEquals("巡检任务已下发", MainActivity.messages.get("c1").getContent());
         Notification shown = shadowOf(host.getSystemService(NotificationManager.class)).getNotification(3);
         assertEquals("任务通知", shown.extras.getString(Notification.EXTRA_TITLE));

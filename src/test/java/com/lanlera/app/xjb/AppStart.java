@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.lanlera.app.xjbuav.DroneTestSupport;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,7 +22,7 @@ public class AppStart {
     public void start() throws Exception {
         MainActivity activity = Launcher.start();
         Thread.sleep(1000);
-        Launcher.await(() -> true);
+        DroneTestSupport.waitFor(() -> true);
         System.out.println("Page: " + Launcher.page(activity));
         int shown = 0;
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {

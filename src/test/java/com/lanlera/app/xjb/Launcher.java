@@ -2,7 +2,6 @@ package com.lanlera.app.xjb;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.webkit.WebView;
 
 import androidx.core.content.FileProvider;
@@ -22,7 +21,6 @@ import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 /** Starts the app as Android does and calls its page's plugins as the page calls them. */
 public final class Launcher {
@@ -69,24 +67,6 @@ public final class Launcher {
         Answer answer = new Answer();
         answer.handled = plugin(activity, feature).execute(action, new JSONArray(args), answer);
         return answer;
-    }
-
-    /** Runs the main looper until the condition holds; other threads' work gets 10 s. */
-    public static void await(BooleanSupplier condition) {
-        for (long end = System.currentTimeMillis() + 10000; ; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
     }
 
     /** The page's callback: keeps what the plugin answered. */

@@ -1,6 +1,6 @@
 package com.lanlera.app.xjb;
 
-import static com.lanlera.app.xjb.Launcher.await;
+import static com.lanlera.app.xjbuav.DroneTestSupport.waitFor;
 import static com.lanlera.app.xjb.Launcher.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -70,7 +70,7 @@ public class MainActivityTest {
 
     private static SQLiteDatabase tracesDb(Activity activity) {
         SQLiteDatabase db = new DatabaseHelper(activity).getSQLiteDatabase();
-        await(() -> {
+        waitFor(() -> {
             try (Cursor tables = db.rawQuery("select name from sqlite_master where name in"
                     + " ('last_location_info','BAS_C_MAP_PLACEMARK','BAS_C_MAP_COORDINATES','BAS_C_MAP_MARKPOINT','ydxj_dwjl_record')", null)) {
                 return tables.getCount() == 5;

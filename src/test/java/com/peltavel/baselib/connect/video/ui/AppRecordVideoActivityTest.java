@@ -1,6 +1,6 @@
 package com.peltavel.baselib.connect.video.ui;
 
-import static com.peltavel.baselib.connect.video.comui.SingleZoomScreenActivityTest.waitFor;
+import static com.lanlera.app.xjbuav.DroneTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
