@@ -1,9 +1,12 @@
 // Stand-in for the aircraft's SDK (DJI MSDK 5.18, SDK start): init reports its progress, registerApp
-// reports the registration and then the simulated aircraft's product as connected
-// (SimulatedAircraft.setProduct chooses it, connect/disconnect play the link).
+// reports the registration later, on the main looper as the SDK answers once its server has, and
+// then the simulated aircraft's product as connected (SimulatedAircraft.setProduct chooses it,
+// connect/disconnect play the link).
 package dji.v5.manager;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import dji.v5.common.error.ErrorImp;
 import dji.v5.common.register.DJISDKInitEvent;
@@ -43,8 +46,12 @@ public class SDKManager implements ISDKManager {
             return;
         }
         registered = true;
-        callback.onRegisterSuccess();
-        SimulatedAircraft.connect();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (sdkManagerCallback == callback) {
+                callback.onRegisterSuccess();
+                SimulatedAircraft.connect();
+            }
+        });
     }
 
     void productConnected(int productId) {

@@ -1,16 +1,22 @@
 package com.lanlera.app.xjb;
 
+import static org.junit.Assert.assertEquals;
+
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lanlera.app.xjbuav.DroneTestSupport;
+import com.lanlera.app.xjbuav.manager.FlightDataManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import dji.sdk.keyvalue.key.FlightControllerKey;
+import dji.v5.manager.SimulatedAircraft;
 
 /**
  * The start command (README): Robolectric starts MainApplication, then MainActivity through
@@ -32,6 +38,16 @@ public class AppStart {
             }
         }
         System.out.println("Dialogs shown: " + shown);
+
+        // the aircraft that the start registered reports where it is
+        DroneTestSupport.waitFor(SimulatedAircraft::isConnected);
+        SimulatedAircraft.feed(FlightControllerKey.KeySerialNumber, "1ZNBJ7R0010090");
+        SimulatedAircraft.position(39.9, 116.4, 50.0);
+        FlightDataManager flightData = FlightDataManager.Companion.getFlightDataManager();
+        System.out.println("Aircraft " + flightData.getObjectSn() + " at " + flightData.getLocationCoordinate3D().getLatitude()
+                + "," + flightData.getLocationCoordinate3D().getLongitude());
+        assertEquals("1ZNBJ7R0010090", flightData.getObjectSn());
+        assertEquals(39.9, flightData.getLocationCoordinate3D().getLatitude(), 0);
     }
 
     private static String texts(View view) {

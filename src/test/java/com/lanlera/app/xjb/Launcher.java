@@ -6,6 +6,8 @@ import android.webkit.WebView;
 
 import androidx.core.content.FileProvider;
 
+import com.lanlera.app.xjbuav.manager.DjiConnectManager;
+import com.lanlera.app.xjbuav.manager.FlightDataManager;
 import com.lanlera.db.XjbDaoManager;
 
 import org.apache.cordova.CallbackContext;
@@ -16,6 +18,8 @@ import org.apache.cordova.PluginResult;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.robolectric.Robolectric;
+
+import dji.v5.manager.SimulatedAircraft;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -29,12 +33,18 @@ public final class Launcher {
 
     /** MainApplication (the manifest's), then MainActivity through create, start and resume. */
     public static MainActivity start() {
-        // A new process each time: Robolectric keeps static fields from the previous test's app.
+        // A new process each time: Robolectric keeps static fields from the previous test's app,
+        // and the aircraft's SDK (its KeyManager) lives in that process too.
         XjbDaoManager.mInstance = null;
+        SimulatedAircraft.reset();
+        FlightDataManager.Companion.getFlightDataManager().onCleared();
         try {
             Field roots = FileProvider.class.getDeclaredField("sCache");
             roots.setAccessible(true);
             ((Map<?, ?>) roots.get(null)).clear();
+            Field connectManager = DjiConnectManager.class.getDeclaredField("djiConnectManager");
+            connectManager.setAccessible(true);
+            connectManager.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

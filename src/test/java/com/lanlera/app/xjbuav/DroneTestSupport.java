@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.os.Looper;
 
 import com.lanlera.app.xjbuav.bean.PatrolMsg;
-import com.lanlera.app.xjbuav.manager.FlightDataManager;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -28,15 +27,11 @@ public final class DroneTestSupport {
     }
 
     /**
-     * A fresh simulated aircraft, connected and reporting its serial number, with the flight data
-     * manager listening to it as the launcher starts it.
+     * The aircraft that the started launcher (Launcher.start) registered and connected, reporting
+     * its serial number.
      */
     public static void connectAircraft(String serialNumber) {
-        SimulatedAircraft.reset();
-        FlightDataManager flightData = FlightDataManager.Companion.getFlightDataManager();
-        flightData.onCleared();
-        flightData.addSensorListener();
-        SimulatedAircraft.connect();
+        waitFor(SimulatedAircraft::isConnected);
         SimulatedAircraft.feed(FlightControllerKey.KeySerialNumber, serialNumber);
     }
 

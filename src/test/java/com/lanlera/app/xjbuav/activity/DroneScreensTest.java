@@ -71,9 +71,19 @@ public class DroneScreensTest {
         SimulatedAircraft.reset();
     }
 
+    private MainActivity host;
+
+    /** The launcher, started once a test as Android starts the app. */
+    private MainActivity host() {
+        if (host == null) {
+            host = Launcher.start();
+        }
+        return host;
+    }
+
     /** The page calls the plugin's action; returns the screen the plugin starts. */
-    private static Intent pageCalls(String action, String message) {
-        MainActivity host = Launcher.start();
+    private Intent pageCalls(String action, String message) {
+        MainActivity host = host();
         shadowOf(host).clearNextStartedActivities();
         try {
             Launcher.call(host, "TakePhotoPlugin", "coolMethod", action, message);
@@ -144,6 +154,7 @@ public class DroneScreensTest {
         }
         waitFor(() -> dao.queryPatrolTask("D1_T100") != null && dao.queryPatrolTask("D1_T200") != null);
         // the plugin asks for the aircraft's camera first
+        host();
         connectAircraft("1ZNBJ7R0010091");
 
         DjDownMainActivity screen = open(DjDownMainActivity.class, pageCalls("23", json("patrol.json")));
@@ -170,6 +181,7 @@ public class DroneScreensTest {
 
     @Test
     public void autoFlightUploadsStartsAndStopsTheMissionOnTheAircraft() {
+        host();
         connectAircraft("1ZNBJ7R0010094");
         List<WaypointMissionExecuteState> states = new ArrayList<>();
         WaypointMissionManager.getInstance().addWaypointMissionExecuteStateListener(states::add);
@@ -201,6 +213,7 @@ public class DroneScreensTest {
 
     @Test
     public void rtmpAddressEndsInTheAircraftSerialNumber() {
+        host();
         connectAircraft("1ZNBJ7R0010092");
 
         open(DjMainActivity.class, pageCalls("22", json("patrol.json")));

@@ -79,9 +79,19 @@ public class BackEndUploadsTest {
         return patrol.toString();
     }
 
+    private MainActivity host;
+
+    /** The launcher, started once a test as Android starts the app. */
+    private MainActivity host() {
+        if (host == null) {
+            host = Launcher.start();
+        }
+        return host;
+    }
+
     /** The page starts the manual patrol screen with the patrol (action "22"). */
     private DjMainActivity openManualPatrol() throws Exception {
-        MainActivity host = Launcher.start();
+        MainActivity host = host();
         shadowOf(host).clearNextStartedActivities();
         Launcher.call(host, "TakePhotoPlugin", "coolMethod", "22", patrol("patrol.json"));
         waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
@@ -115,6 +125,7 @@ public class BackEndUploadsTest {
 
     @Test
     public void aFlightIsReportedLiveAndItsLandingUploadsThePathThatTheServerThenHolds() throws Exception {
+        host();
         connectAircraft(SN);
         openManualPatrol();
 
@@ -137,6 +148,7 @@ public class BackEndUploadsTest {
 
     @Test
     public void theManualPatrolHoldsAWebsocketToTheServerAndReopensItWhenDropped() throws Exception {
+        host();
         connectAircraft(SN);
         openManualPatrol();
         linkedWithin5sRetries();
@@ -157,6 +169,7 @@ public class BackEndUploadsTest {
 
     @Test
     public void aPhotoThatCompletesATowerSendsItsPatrolStatusWhichTheServerKeeps() {
+        host();
         connectAircraft(SN);
         PatrolMsg patrolMsg = DataParamHandlerModel.getPatrolMsg(patrol("patrol.json"), "22");
         PatrolMsg.TowersBean tower = patrolMsg.getTowers().get(0);
@@ -174,6 +187,7 @@ public class BackEndUploadsTest {
 
     @Test
     public void aStatusUpdateThatFoundNoServerIsResentWhenTheLauncherStartsAgain() throws Exception {
+        host();
         connectAircraft(SN);
         PatrolMsg patrolMsg = DataParamHandlerModel.getPatrolMsg(patrol("patrol.json"), "22");
         PatrolMsg.TowersBean tower = patrolMsg.getTowers().get(1);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
+import com.lanlera.app.xjb.Launcher;
 import com.lanlera.app.xjbuav.bean.PatrolMsg;
 import com.lanlera.app.xjbuav.database.FlightOpRecord;
 import com.lanlera.app.xjbuav.database.ProjectMedia;
@@ -54,6 +55,7 @@ public class TowerPatrolRecordTest {
 
     @Before
     public void aircraftWithSerial() {
+        Launcher.start();
         connectAircraft("1ZNBJ7R0010093");
     }
 
