@@ -1010,11 +1010,12 @@ public class TakePhotoPlugin extends CordovaPlugin {
     }
 
     /**
-     * 震动接口，获取震动服务后直接返回成功
+     * 震动接口，按给定的毫秒数震动后返回成功
      */
     private void vibrator(String time, CallbackContext callbackContext) {
         try {
             Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
+            vibrator.vibrate(Long.parseLong(time));
 
             callbackContext.success("ok");
         } catch (Exception e) {

@@ -5,10 +5,12 @@ import android.content.Context;
 import com.amap.api.navi.AmapNaviPage;
 import com.amap.api.navi.AmapNaviParams;
 import com.amap.api.navi.INaviInfoCallback;
+import com.amap.api.navi.NaviSetting;
 import com.lanlera.app.xjb.MyAmapRouteActivity;
 
 /**
- * The AMap navigation page, shown in the app's own route screen MyAmapRouteActivity.
+ * The AMap navigation page, shown in the app's own route screen MyAmapRouteActivity. The
+ * navigation SDK refuses to start until the user's privacy consent is given to it.
  */
 public class MyAmapNaviPage {
     private static MyAmapNaviPage instance;
@@ -21,6 +23,8 @@ public class MyAmapNaviPage {
     }
 
     public void showRouteActivity(Context context, AmapNaviParams params, INaviInfoCallback callback) {
+        NaviSetting.updatePrivacyShow(context, true, true);
+        NaviSetting.updatePrivacyAgree(context, true);
         AmapNaviPage.getInstance().showRouteActivity(context, params, callback, MyAmapRouteActivity.class);
     }
 }

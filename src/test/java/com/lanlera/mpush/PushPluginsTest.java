@@ -68,6 +68,13 @@ public class PushPluginsTest {
     }
 
     @Test
+    public void mPushToastOpensTheMessageScreen() throws Exception {
+        MainActivity host = Launcher.start();
+        assertEquals("success", Launcher.call(host, "MPushToast", "openActivity").message());
+        assertEquals(MPushActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void lanleraMPushServiceBindsTheUserAtTheGivenServer() throws Exception {
         MainActivity host = Launcher.start();
         assertTrue(Launcher.plugin(host, "LanleraMPushService").execute("bind", new JSONArray().put(server.allotUrl()).put("user-7"), new Answer()));

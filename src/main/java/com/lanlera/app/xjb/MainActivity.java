@@ -193,7 +193,7 @@ public class MainActivity extends CordovaActivity implements EasyPermissions.Per
                         try {
                             // 是否禁止系统截屏
                             if ("0".equals(allowFlagSecure)) {
-                                getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE); //禁止截屏
+                                runOnUiThread(() -> getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE)); //禁止截屏
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -3,6 +3,7 @@ package com.lanlera.mpush.android;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.os.Build;
@@ -16,6 +17,7 @@ import com.brisavan.api.http.HttpRequest;
 import com.brisavan.client.ClientConfig;
 import com.qdc.plugins.baidu.BaiduLocation;
 import com.lanlera.app.xjb.R;
+import com.lanlera.mpushAct.active.MPushActivity;
 
 import java.util.concurrent.TimeUnit;
 
@@ -116,6 +118,8 @@ public class MPushToast extends CordovaPlugin {
 
 
     private void openActivity() {
+        Intent target = new Intent(cordova.getActivity(), MPushActivity.class);
+        cordova.getActivity().startActivity(target);
     }
 
 

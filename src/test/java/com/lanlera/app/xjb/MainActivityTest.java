@@ -11,10 +11,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.database.sqlite.SQLiteDatabase;
@@ -22,11 +25,15 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.ParcelFileDescriptor;
+import android.os.Vibrator;
 import android.provider.MediaStore;
+import android.view.View;
+import android.view.WindowManager;
 
 import com.amap.navi.demo.activity.RideRouteCalculateActivity;
 import com.amap.navi.demo.activity.WalkRouteCalculateActivity;
 import com.lanlera.app.xjb.Launcher.Answer;
+import com.lanlera.app.xjbuav.manager.BottomSheetManager;
 import com.lanlera.sql.db.DatabaseHelper;
 import com.lanlera.sql.entity.BasCMapPlacemark;
 import com.lanlera.sql.operator.BasCMapPlacemarkOperator;
@@ -43,6 +50,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.InspectionServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -225,6 +235,59 @@ public class MainActivityTest {
             assertEquals("0", finished.getString(2));
             assertNotNull(finished.getString(3));
         }
+    }
+
+    @Test
+    public void vibratesForTheGivenMillisecondsAndAnswersABadNumberWithAnError() throws Exception {
+        MainActivity activity = Launcher.start();
+        assertEquals("ok", call(activity, "TakePhotoPlugin", "coolMethod", "9", "300").message());
+        assertEquals(300, shadowOf(activity.getSystemService(Vibrator.class)).getMilliseconds());
+        assertFalse(call(activity, "TakePhotoPlugin", "coolMethod", "9", "long").ok());
+    }
+
+    @Test
+    public void screenshotsAreBlockedWhenTheServerSaysSo() throws Exception {
+        InspectionServer backEnd = InspectionServer.start();
+        backEnd.setting("allow_flag_secure", "0");
+        try {
+            call(Launcher.start(), "SaveUserInfo", "coolMethod", "serverinfo", backEnd.httpServer(), "巡检平台");
+            MainActivity next = Launcher.start();
+            waitFor(() -> (next.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
+        } finally {
+            backEnd.close();
+        }
+    }
+
+    @Test
+    public void routePagesReachTheNavigationSdkAndOfflineMapsHaveTheirScreen() throws Exception {
+        MainActivity activity = Launcher.start();
+        grant(LOCATION);
+        // consent given, the SDK takes the call (no error to the page); its screen needs its native engine
+        Answer route = call(activity, "TakePhotoPlugin", "coolMethod", "0");
+        assertTrue(route.results.isEmpty());
+
+        call(activity, "TakePhotoPlugin", "coolMethod", "666666");
+        Intent offline = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertNotNull(activity.getPackageManager().resolveActivity(offline, 0));
+    }
+
+    @Test
+    public void navigateToPointOffersTheInstalledMapAppWithThePoint() throws Exception {
+        MainActivity activity = Launcher.start();
+        PackageInfo amap = new PackageInfo();
+        amap.packageName = BottomSheetManager.GAO_DE_MAP;
+        amap.applicationInfo = new ApplicationInfo();
+        amap.applicationInfo.packageName = BottomSheetManager.GAO_DE_MAP;
+        shadowOf(activity.getPackageManager()).installPackage(amap);
+
+        call(activity, "TakePhotoPlugin", "coolMethod", "1052", "{\"lat\":\"39.9\",\"lng\":\"116.4\"}");
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, sheet.findViewById(R.id.tvBd).getVisibility());
+        sheet.findViewById(R.id.tvGd).performClick();
+        Uri route = shadowOf(activity).getNextStartedActivity().getData();
+        assertEquals("androidamap", route.getScheme());
+        assertEquals("39.9", route.getQueryParameter("dlat"));
+        assertEquals("116.4", route.getQueryParameter("dlon"));
     }
 
     /** Android's media store (the gallery), which Robolectric lacks: each picture put in it is a file. */
