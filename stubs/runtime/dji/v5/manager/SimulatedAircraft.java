@@ -25,6 +25,7 @@ import dji.sdk.keyvalue.value.common.LocationCoordinate3D;
 import dji.sdk.keyvalue.value.flightcontroller.CompassCalibrationState;
 import dji.sdk.keyvalue.value.flightcontroller.FCFlightMode;
 import dji.sdk.keyvalue.value.flightcontroller.FCMassCenterCaliState;
+import dji.sdk.keyvalue.value.flightcontroller.FlightMode;
 import dji.sdk.keyvalue.value.flightcontroller.GravityCenterStateMsg;
 import dji.sdk.keyvalue.value.flightcontroller.IMUCalibrationState;
 import dji.sdk.keyvalue.value.flightcontroller.IMUSensorState;
@@ -115,9 +116,15 @@ public final class SimulatedAircraft {
         feed(BatteryKey.KeyChargeRemainingInPercent, percent);
     }
 
-    /** The flight controller's mode (FlightControllerKey.KeyFCFlightMode). */
-    public static void flightMode(FCFlightMode mode) {
-        feed(FlightControllerKey.KeyFCFlightMode, mode);
+    /** The aircraft's flight mode (FlightControllerKey.KeyFlightMode), also reported on
+     *  KeyFCFlightMode where the flight controller's modes hold one of the same name. */
+    public static void flightMode(FlightMode mode) {
+        feed(FlightControllerKey.KeyFlightMode, mode);
+        for (FCFlightMode fcMode : FCFlightMode.values()) {
+            if (fcMode.name().equals(mode.name())) {
+                feed(FlightControllerKey.KeyFCFlightMode, fcMode);
+            }
+        }
     }
 
     /** Whether the aircraft is in the air (FlightControllerKey.KeyIsFlying). */
@@ -234,7 +241,7 @@ public final class SimulatedAircraft {
             rth.setLowBatteryRTHStatus(Boolean.TRUE.equals(param) ? LowBatteryRTHState.EXECUTED : LowBatteryRTHState.CANCELLED);
             feed(rthKey, rth);
             if (Boolean.TRUE.equals(param)) {
-                flightMode(FCFlightMode.GO_HOME);
+                flightMode(FlightMode.GO_HOME);
             }
         } else if (info == FlightControllerKey.KeyRebootDevice) {
             disconnect();

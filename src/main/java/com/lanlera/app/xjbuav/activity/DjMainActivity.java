@@ -1,5 +1,7 @@
 package com.lanlera.app.xjbuav.activity;
 
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.location.AMapLocation;
@@ -16,6 +19,7 @@ import com.lanlera.app.xjbuav.bean.PatrolMsg;
 import com.lanlera.app.xjbuav.bean.ProConnectStatus;
 import com.lanlera.app.xjbuav.bean.VideoConnectStatus;
 import com.lanlera.app.xjbuav.even.ServiceConnectStatus;
+import com.lanlera.app.xjbuav.manager.DialogManager;
 import com.lanlera.app.xjbuav.manager.FlightDataManager;
 import com.lanlera.app.xjbuav.manager.LocationManager;
 import com.lanlera.app.xjbuav.model.DjiFlightModel;
@@ -119,6 +123,15 @@ public class DjMainActivity extends BaseActivity implements PermissionManager.On
      */
     public void leavePage(View view) {
         djiFlightModel.signOutDialog(this);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 杆塔校验拍照：相机返回的缩略图
+        if (requestCode == DialogManager.REQUEST_TOWER_PHOTO && resultCode == RESULT_OK && data != null) {
+            DialogManager.getDialogManager().setTowerPhoto((Bitmap) data.getExtras().get("data"));
+        }
     }
 
     @Override

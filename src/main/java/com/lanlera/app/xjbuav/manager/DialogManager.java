@@ -3,8 +3,10 @@ package com.lanlera.app.xjbuav.manager;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.provider.MediaStore;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
@@ -45,6 +47,7 @@ import com.lanlera.app.xjbuav.listener.OnUploadMissionListener;
 import com.lanlera.app.xjbuav.model.BaseFlightModel;
 import com.lanlera.app.xjbuav.model.auto.AutoFightModel;
 import com.lanlera.app.xjbuav.utils.AutoHandlerStickTowerUtils;
+import com.lanlera.app.xjbuav.utils.BitmapUtils;
 import dji.v5.ux.core.base.custom.utils.PPUtils;
 import com.lanlera.app.xjbuav.utils.PatrolModelUtils;
 import com.lanlera.app.xjbuav.utils.TimeFormatUtils;
@@ -81,6 +84,8 @@ import java.util.List;
  * dialogAutoClick. Views keep whichever instance was in the field when they were bound.
  */
 public class DialogManager {
+    /** 杆塔校验拍照的请求码，巡检页面的 onActivityResult 把照片交回 setTowerPhoto */
+    public static final int REQUEST_TOWER_PHOTO = 1101;
 
     private UsualDiaLog usualDialog;
     private LoadingDialog loadingDialog;
@@ -1293,7 +1298,14 @@ public class DialogManager {
 
         ImageView imgBtnShootPhone = view.findViewById(R.id.imgBtnShootPhone);
         ImageView imgDelete = view.findViewById(R.id.imgDelete);
-        imgBtnShootPhone.setOnClickListener(v -> dialogImagePath(bitmap, activity));
+        // Without a photo the tap takes one with the device's camera; with one it previews it.
+        imgBtnShootPhone.setOnClickListener(v -> {
+            if (bitmap == null) {
+                activity.startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), REQUEST_TOWER_PHOTO);
+            } else {
+                dialogImagePath(bitmap, activity);
+            }
+        });
         // Recycles and forgets the photo, then restores the placeholder icon.
         imgDelete.setOnClickListener(v -> {
             imgDelete.setVisibility(View.GONE);
@@ -1301,6 +1313,17 @@ public class DialogManager {
             imgBtnShootPhone.setImageResource(R.mipmap.icon_photo);
         });
         return dialog;
+    }
+
+    /**
+     * 杆塔校验照片：相机返回的照片，在校验框的拍照按钮上显示，并可删除
+     */
+    public void setTowerPhoto(Bitmap photo) {
+        bitmap = photo;
+        if (dialogTaMsgCheck == null) return;
+        ImageView imgBtnShootPhone = dialogTaMsgCheck.findViewById(R.id.imgBtnShootPhone);
+        imgBtnShootPhone.setImageBitmap(BitmapUtils.centerSquareScaleBitmap(photo, DensityUtil.dip2px(96)));
+        dialogTaMsgCheck.findViewById(R.id.imgDelete).setVisibility(View.VISIBLE);
     }
 
     /**

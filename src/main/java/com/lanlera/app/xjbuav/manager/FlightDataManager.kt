@@ -26,7 +26,7 @@ import dji.sdk.keyvalue.value.common.ComponentIndexType
 import dji.sdk.keyvalue.value.common.LocationCoordinate2D
 import dji.sdk.keyvalue.value.common.LocationCoordinate3D
 import dji.sdk.keyvalue.value.common.Velocity3D
-import dji.sdk.keyvalue.value.flightcontroller.FCFlightMode
+import dji.sdk.keyvalue.value.flightcontroller.FlightMode
 import dji.sdk.keyvalue.value.flightcontroller.LowBatteryRTHInfo
 import dji.sdk.keyvalue.value.product.ProductType
 import dji.sdk.keyvalue.value.remotecontroller.BatteryInfo
@@ -79,7 +79,7 @@ class FlightDataManager : BaseModule() {
     private val isLandingConfirmationNeededKey = KeyTools.createKey(FlightControllerKey.KeyIsLandingConfirmationNeeded)
     private val cameraZoomRatiosKey0 = KeyTools.createCameraKey(CameraKey.KeyCameraZoomRatios, ComponentIndexType.LEFT_OR_MAIN, CameraLensType.CAMERA_LENS_ZOOM)
     private val thermalZoomRatiosKey0 = KeyTools.createCameraKey(CameraKey.KeyThermalZoomRatios, ComponentIndexType.LEFT_OR_MAIN, CameraLensType.CAMERA_LENS_THERMAL)
-    private val keyFlightModeString = FlightControllerKey.KeyFCFlightMode.create()
+    private val keyFlightModeString = FlightControllerKey.KeyFlightMode.create()
     private val cameraZoomRatiosKey1 = KeyTools.createCameraKey(CameraKey.KeyCameraZoomRatios, ComponentIndexType.RIGHT, CameraLensType.CAMERA_LENS_ZOOM)
     private val thermalZoomRatiosKey1 = KeyTools.createCameraKey(CameraKey.KeyThermalZoomRatios, ComponentIndexType.RIGHT, CameraLensType.CAMERA_LENS_THERMAL)
     private val keyGPSSatelliteCount = KeyTools.createKey(FlightControllerKey.KeyGPSSatelliteCount)
@@ -312,7 +312,7 @@ class FlightDataManager : BaseModule() {
             }
             //模式状态
             keyFlightModeString -> {
-                newValue as FCFlightMode
+                newValue as FlightMode
                 val notify = (newValue.value())
                 flightLogBody.flightMode = notify
                 callback?.onResult(flightLogBody)
@@ -429,7 +429,9 @@ class FlightDataManager : BaseModule() {
     }
 
     fun processWStatus() {
-        wsManager.initConfig()
+        // The websocket link comes up with the aircraft's serial number, which the flight records
+        // are kept under from the first sample.
+        DataHandlerManager.getInstance().getSerNumberCallbackWebSocket { wsManager.initConfig() }
     }
 
     companion object {

@@ -25,6 +25,7 @@ import com.lanlera.app.xjb.Launcher;
 import com.lanlera.app.xjb.MainActivity;
 import com.lanlera.app.xjbuav.R;
 import com.lanlera.app.xjbuav.bean.PatrolMsg;
+import com.lanlera.app.xjbuav.flightkit.util.KMZTowerCheckUtil;
 import com.lanlera.app.xjbuav.manager.FlightDataManager;
 import com.lanlera.app.xjbuav.manager.GreenDaoManager;
 import com.lanlera.app.xjbuav.model.DataParamHandlerModel;
@@ -40,12 +41,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import dji.sdk.keyvalue.key.FlightControllerKey;
+import dji.sdk.keyvalue.value.camera.MediaFileType;
+import dji.sdk.keyvalue.value.common.CameraLensType;
+import dji.sdk.keyvalue.value.common.ComponentIndexType;
 import dji.sdk.keyvalue.value.common.LocationCoordinate2D;
 import dji.v5.manager.SimulatedAircraft;
 import dji.v5.manager.aircraft.waypoint3.WaypointMissionManager;
@@ -174,41 +181,97 @@ public class DroneScreensTest {
 
         waitFor(() -> towerMarkers(mapOf(screen)).size() == 2);
         assertEquals(Arrays.asList("西线7号", "西线8号"), towerMarkers(mapOf(screen)));
-        assertEquals("0/3", ((TextView) screen.findViewById(R.id.tvPhotoProgress)).getText().toString());
+        assertEquals("0/4", ((TextView) screen.findViewById(R.id.tvPhotoProgress)).getText().toString());
         // the launcher offers the unfinished task again at its next start
         assertFalse(AutoHandlerStickTowerUtils.isOverTask());
     }
 
-    @Test
-    public void autoFlightUploadsStartsAndStopsTheMissionOnTheAircraft() {
+    /** The auto flight screen of route.json, with the aircraft connected and its home point known. */
+    private AutoFlightActivity openAutoFlight(String serialNumber) {
         host();
-        connectAircraft("1ZNBJ7R0010094");
-        List<WaypointMissionExecuteState> states = new ArrayList<>();
-        WaypointMissionManager.getInstance().addWaypointMissionExecuteStateListener(states::add);
+        connectAircraft(serialNumber);
         SimulatedAircraft.feed(FlightControllerKey.KeyHomeLocation, new LocationCoordinate2D(39.8, 116.3));
         AutoFlightActivity screen = open(AutoFlightActivity.class, pageCalls("33", json("route.json")));
         waitFor(() -> towerMarkers(mapOf(screen)).size() == 2);
         // the next flight data report carries the home point to the screen
         SimulatedAircraft.feed(FlightControllerKey.KeyGPSSatelliteCount, 18);
-        ImageView start = screen.findViewById(R.id.imgShow);
-        waitFor(start::isClickable);
+        return screen;
+    }
 
+    @Test
+    public void autoFlightUploadsStartsAndStopsTheMissionOnTheAircraft() {
+        List<WaypointMissionExecuteState> states = new ArrayList<>();
+        AutoFlightActivity screen = openAutoFlight("1ZNBJ7R0010094");
+        WaypointMissionManager.getInstance().addWaypointMissionExecuteStateListener(states::add);
+        ImageView start = screen.findViewById(R.id.imgShow);
+
+        tapStart(screen);
+        uploadAndStart();
+        assertEquals(WaypointMissionExecuteState.EXECUTING, states.get(states.size() - 1));
+        waitFor(() -> "pause".equals(start.getTag()));
+
+        stop(screen);
+        assertEquals(WaypointMissionExecuteState.READY, states.get(states.size() - 1));
+        waitFor(() -> "".equals(start.getTag()));
+    }
+
+    /** The start button: the dialog it opens (the mission's, or the task's when one was begun). */
+    private static Dialog tapStart(AutoFlightActivity screen) {
+        ImageView start = screen.findViewById(R.id.imgShow);
+        waitFor(() -> start.isClickable() && "".equals(start.getTag()));
+        Dialog before = ShadowDialog.getLatestDialog();
         start.performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The mission dialog's upload, then its start. */
+    private static void uploadAndStart() {
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tvFlyStatus) != null);
         Dialog mission = ShadowDialog.getLatestDialog();
         TextView upload = mission.findViewById(R.id.tvFlyStatus);
         upload.performClick();
         waitFor(() -> "开始任务".contentEquals(upload.getText()));
         upload.performClick();
-
         waitFor(() -> !mission.isShowing());
-        assertEquals(WaypointMissionExecuteState.EXECUTING, states.get(states.size() - 1));
-        waitFor(() -> "pause".equals(start.getTag()));
+    }
 
+    /** The mission reaches its waypoint and the camera takes the photo there. */
+    private static void photoAt(int waypoint) {
+        WaypointMissionManager.getInstance().feedWaypointReached(waypoint);
+        SimulatedAircraft.newMediaFile(ComponentIndexType.LEFT_OR_MAIN, CameraLensType.CAMERA_LENS_ZOOM, MediaFileType.JPEG, new byte[64]);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void stop(AutoFlightActivity screen) {
         screen.findViewById(R.id.imgStop).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ensure).performClick();
-        assertEquals(WaypointMissionExecuteState.READY, states.get(states.size() - 1));
-        waitFor(() -> "".equals(start.getTag()));
+    }
+
+    @Test
+    public void autoFlightResetAfterAContinuedFlightFliesTheWholeRouteFromItsFirstPoint() throws Exception {
+        AutoFlightActivity screen = openAutoFlight("1ZNBJ7R0010095");
+        TextView points = screen.findViewById(R.id.tvHomeProgress);
+
+        tapStart(screen);
+        uploadAndStart();
+        photoAt(0);
+        photoAt(1);
+        stop(screen);
+        tapStart(screen).findViewById(R.id.ensure).performClick(); // 继续上次的任务: from its second point
+        uploadAndStart();
+        photoAt(1);
+        photoAt(2);
+        stop(screen);
+        tapStart(screen).findViewById(R.id.ensure).performClick(); // 任务已结束，是否重新执行？
+        ShadowDialog.getLatestDialog().findViewById(R.id.ensure).performClick();
+        uploadAndStart();
+
+        String waylines = new String(Files.readAllBytes(Paths.get(KMZTowerCheckUtil.waylinesPath)), StandardCharsets.UTF_8);
+        assertEquals(4, waylines.split("<Placemark>", -1).length - 1);
+        photoAt(0);
+        assertEquals("1/4", points.getText().toString());
+        assertEquals("1/4", ((TextView) screen.findViewById(R.id.tvPhotoProgress)).getText().toString());
     }
 
     @Test

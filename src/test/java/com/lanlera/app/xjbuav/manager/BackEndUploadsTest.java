@@ -2,6 +2,7 @@ package com.lanlera.app.xjbuav.manager;
 
 import static com.lanlera.app.xjbuav.DroneTestSupport.connectAircraft;
 import static com.lanlera.app.xjbuav.DroneTestSupport.json;
+import static com.lanlera.app.xjbuav.DroneTestSupport.mapOf;
 import static com.lanlera.app.xjbuav.DroneTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -13,13 +14,18 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.TextView;
 
 import backend.InspectionServer;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lanlera.app.xjb.Launcher;
 import com.lanlera.app.xjb.MainActivity;
 import com.lanlera.app.xjbuav.activity.BaseActivity;
+import com.lanlera.app.xjbuav.R;
 import com.lanlera.app.xjbuav.activity.DjMainActivity;
 import com.lanlera.app.xjbuav.bean.PatrolMsg;
 import com.lanlera.app.xjbuav.model.DataParamHandlerModel;
@@ -33,14 +39,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Map;
 
+import dji.sdk.keyvalue.key.FlightControllerKey;
 import dji.sdk.keyvalue.value.camera.MediaFileType;
-import dji.sdk.keyvalue.value.flightcontroller.FCFlightMode;
+import dji.sdk.keyvalue.value.flightcontroller.FlightMode;
 import dji.v5.manager.SimulatedAircraft;
 import dji.v5.manager.datacenter.media.MediaFile;
+import dji.v5.ux.mapkit.core.maps.DJIMap;
+import dji.v5.ux.mapkit.core.models.DJILatLng;
+import dji.v5.ux.mapkit.core.models.annotations.DJIMarker;
 
 /**
  * What the app sends its inspection back end (the stand-in backend.InspectionServer), which it
@@ -110,19 +121,6 @@ public class BackEndUploadsTest {
         return file;
     }
 
-    /** The tower check dialog's send: the tower's position with its photo. */
-    private PatrolMsg.TowersBean checkTower(String latitude, String longitude) {
-        PatrolMsg.TowersBean tower = DataParamHandlerModel.getPatrolMsg(patrol("patrol.json"), "22").getTowers().get(0);
-        ActivityController<BaseActivity> started = Robolectric.buildActivity(BaseActivity.class).setup();
-        controller = started;
-        BaseActivity screen = started.get();
-        Bitmap photo = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
-        HttpNetUtils.updateTower(photo, tower, latitude, longitude,
-                new TowerUpdateCallback(DialogManager.getDialogManager(), new Dialog(screen), screen, tower, latitude, longitude));
-        waitFor(() -> latitude.equals(tower.getLatitude_gps()));
-        return tower;
-    }
-
     @Test
     public void aFlightIsReportedLiveAndItsLandingUploadsThePathThatTheServerThenHolds() throws Exception {
         host();
@@ -131,9 +129,13 @@ public class BackEndUploadsTest {
 
         SimulatedAircraft.flying(true);
         SimulatedAircraft.position(39.9001, 116.4002, 52.0);
-        SimulatedAircraft.flightMode(FCFlightMode.GO_HOME); // a new flight mode is reported at once
-        waitFor(() -> server.positions(SN).stream().anyMatch(p -> "39.9001".equals(p.get("lat"))));
-        Map<String, String> live = server.positions(SN).stream().filter(p -> "39.9001".equals(p.get("lat"))).findFirst().get();
+        SimulatedAircraft.feed(FlightControllerKey.KeyGPSSatelliteCount, 16); // a sample at take-off
+        Thread.sleep(5); // samples come apart in time: each path row is keyed by its millisecond
+        SimulatedAircraft.position(39.9002, 116.4002, 53.0);
+        SimulatedAircraft.flightMode(FlightMode.GO_HOME); // a new flight mode is reported at once
+        waitFor(() -> server.positions(SN).stream().anyMatch(p -> "4".equals(p.get("status"))));
+        Map<String, String> live = server.positions(SN).stream().filter(p -> "4".equals(p.get("status"))).findFirst().get();
+        assertEquals("39.9002", live.get("lat"));
         assertEquals("116.4002", live.get("lng"));
         assertEquals("U1", live.get("userId"));
 
@@ -141,8 +143,10 @@ public class BackEndUploadsTest {
         waitFor(() -> !server.flightRecords(SN).isEmpty());
         JsonObject record = server.flightRecords(SN).get(0);
         assertEquals("U1", record.get("userId").getAsString());
-        JsonObject point = record.getAsJsonArray("uavFlightPath").get(0).getAsJsonObject();
-        assertEquals("39.9001", point.get("latitude").getAsString());
+        // the path from take-off: the first sample and the one going home
+        JsonArray path = record.getAsJsonArray("uavFlightPath");
+        assertEquals("39.9001", path.get(0).getAsJsonObject().get("latitude").getAsString());
+        assertEquals("39.9002", path.get(path.size() - 1).getAsJsonObject().get("latitude").getAsString());
         waitFor(() -> dao.queryUploadFlightRecord(SN) == null);
     }
 
@@ -225,14 +229,36 @@ public class BackEndUploadsTest {
     }
 
     @Test
-    public void aTowerPositionCheckSendsItsPhotoAndTheAcceptedPositionIsTakenOn() {
-        PatrolMsg.TowersBean tower = checkTower("39.9004", "116.4003");
+    public void aTowerPositionCheckTakesAPhotoAndSendsItWithThePositionWhichIsTakenOn() throws Exception {
+        DjMainActivity screen = openManualPatrol();
+        DJIMap map = mapOf(screen);
+        map.performMapClick(new DJILatLng(39.9, 116.4)); // the map full screen
+        DJIMarker marker = map.getMarkers().stream()
+                .filter(m -> m.getTag() instanceof PatrolMsg.TowersBean
+                        && "T100".equals(((PatrolMsg.TowersBean) m.getTag()).getTowerid()))
+                .findFirst().get();
+        PatrolMsg.TowersBean tower = (PatrolMsg.TowersBean) marker.getTag();
+        map.performMarkerClick(marker);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvCorrect).performClick();
+        Dialog check = ShadowDialog.getLatestDialog();
 
+        check.findViewById(R.id.imgBtnShootPhone).performClick();
+        Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Bitmap thumbnail = Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888);
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", thumbnail));
+        assertEquals(View.VISIBLE, check.findViewById(R.id.imgDelete).getVisibility());
+
+        ((TextView) check.findViewById(R.id.towerJD)).setText("39.9004");
+        ((TextView) check.findViewById(R.id.towerWD)).setText("116.4003");
+        check.findViewById(R.id.tvEnsure).performClick();
+
+        waitFor(() -> "39.9004".equals(tower.getLatitude_gps()));
         assertEquals("116.4003", tower.getLongitude_gps());
-        Map<String, String> check = server.towerCheck("T100");
-        assertEquals("39.9004", check.get("wdgps"));
-        assertEquals("116.4003", check.get("jdgps"));
-        assertEquals("U1", check.get("userid"));
-        assertTrue(check.get("url").startsWith(server.httpServer() + "/files/"));
+        Map<String, String> sent = server.towerCheck("T100");
+        assertEquals("39.9004", sent.get("wdgps"));
+        assertEquals("116.4003", sent.get("jdgps"));
+        assertEquals("U1", sent.get("userid"));
+        assertTrue(sent.get("url").startsWith(server.httpServer() + "/files/"));
     }
 }

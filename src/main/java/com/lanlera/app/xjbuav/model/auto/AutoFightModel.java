@@ -287,8 +287,11 @@ public class AutoFightModel extends FlyAutoBaseModel implements OnClickResultLis
 
     }
 
+    /**
+     * 航线从第一个点重新执行时，清除上次断点续飞留下的分段进度
+     */
     public void reSetIndexProgress() {
-
+        WaypointManager.getWaypointManager().setPreExecutionProgress(0);
     }
 
     /**
@@ -446,6 +449,7 @@ public class AutoFightModel extends FlyAutoBaseModel implements OnClickResultLis
         autoPathBean.setStartIndex(0);
         autoPathBean.setEndIndex(endIndex);
         autoPathBean.setCurrentPatrolIndex(0);
+        reSetIndexProgress();
     }
 
     private String getPatrolStatus() {
@@ -612,6 +616,8 @@ public class AutoFightModel extends FlyAutoBaseModel implements OnClickResultLis
                                    FlightParamModel flightParamModel,
                                    OnResultAutoFlyDialog resultAutoFlyDialog) {
         pointsBeanList = AutoFlightUtils.getFlyPathPoint(autoPathBean, totalTowerList, flightLogBody);
+        // From the first point unless a continue finds its break point again.
+        reSetIndexProgress();
         AutoFlightUtils.currentPatrolArea(isFlyLine, autoPathBean);
         initPhotoStatus();
         updatePatrolArea();
