@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import dji.sdk.keyvalue.key.FlightControllerKey;
+import dji.sdk.keyvalue.value.common.LocationCoordinate3D;
 import dji.v5.manager.SimulatedAircraft;
 
 /**
@@ -44,10 +45,10 @@ public class AppStart {
         SimulatedAircraft.feed(FlightControllerKey.KeySerialNumber, "1ZNBJ7R0010090");
         SimulatedAircraft.position(39.9, 116.4, 50.0);
         FlightDataManager flightData = FlightDataManager.Companion.getFlightDataManager();
-        System.out.println("Aircraft " + flightData.getObjectSn() + " at " + flightData.getLocationCoordinate3D().getLatitude()
-                + "," + flightData.getLocationCoordinate3D().getLongitude());
+        LocationCoordinate3D position = flightData.getLocationCoordinate3D();
+        System.out.println("Aircraft " + flightData.getObjectSn() + " at " + position.getLatitude() + "," + position.getLongitude());
         assertEquals("1ZNBJ7R0010090", flightData.getObjectSn());
-        assertEquals(39.9, flightData.getLocationCoordinate3D().getLatitude(), 0);
+        assertEquals(39.9, position.getLatitude(), 0);
     }
 
     private static String texts(View view) {

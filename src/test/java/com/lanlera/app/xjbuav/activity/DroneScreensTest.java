@@ -34,6 +34,7 @@ import com.lanlera.app.xjbuav.utils.ComUrlUtils;
 
 import org.json.JSONException;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -68,6 +69,13 @@ import dji.v5.ux.core.widget.setting.MainFunctionSetFragment;
 @RunWith(RobolectricTestRunner.class)
 public class DroneScreensTest {
     private ActivityController<? extends Activity> controller;
+    private MainActivity host;
+
+    /** The launcher, started as Android starts the app. */
+    @Before
+    public void startLauncher() {
+        host = Launcher.start();
+    }
 
     @After
     public void tearDown() {
@@ -78,19 +86,8 @@ public class DroneScreensTest {
         SimulatedAircraft.reset();
     }
 
-    private MainActivity host;
-
-    /** The launcher, started once a test as Android starts the app. */
-    private MainActivity host() {
-        if (host == null) {
-            host = Launcher.start();
-        }
-        return host;
-    }
-
     /** The page calls the plugin's action; returns the screen the plugin starts. */
     private Intent pageCalls(String action, String message) {
-        MainActivity host = host();
         shadowOf(host).clearNextStartedActivities();
         try {
             Launcher.call(host, "TakePhotoPlugin", "coolMethod", action, message);
@@ -161,7 +158,6 @@ public class DroneScreensTest {
         }
         waitFor(() -> dao.queryPatrolTask("D1_T100") != null && dao.queryPatrolTask("D1_T200") != null);
         // the plugin asks for the aircraft's camera first
-        host();
         connectAircraft("1ZNBJ7R0010091");
 
         DjDownMainActivity screen = open(DjDownMainActivity.class, pageCalls("23", json("patrol.json")));
@@ -188,7 +184,6 @@ public class DroneScreensTest {
 
     /** The auto flight screen of route.json, with the aircraft connected and its home point known. */
     private AutoFlightActivity openAutoFlight(String serialNumber) {
-        host();
         connectAircraft(serialNumber);
         SimulatedAircraft.feed(FlightControllerKey.KeyHomeLocation, new LocationCoordinate2D(39.8, 116.3));
         AutoFlightActivity screen = open(AutoFlightActivity.class, pageCalls("33", json("route.json")));
@@ -276,7 +271,6 @@ public class DroneScreensTest {
 
     @Test
     public void rtmpAddressEndsInTheAircraftSerialNumber() {
-        host();
         connectAircraft("1ZNBJ7R0010092");
 
         open(DjMainActivity.class, pageCalls("22", json("patrol.json")));

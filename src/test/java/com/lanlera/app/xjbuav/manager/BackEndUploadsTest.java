@@ -63,12 +63,15 @@ public class BackEndUploadsTest {
     private final GreenDaoManager dao = GreenDaoManager.getInstance();
     private InspectionServer server;
     private ActivityController<? extends Activity> controller;
+    private MainActivity host;
 
+    /** The back end, then the launcher, started as Android starts the app. */
     @Before
-    public void startServer() throws Exception {
+    public void startServerAndLauncher() throws Exception {
         // no patrol screen is open: a screen that an earlier test class asked for may have left the flag
         BaseActivity.isStarted = false;
         server = InspectionServer.start();
+        host = Launcher.start();
     }
 
     @After
@@ -90,19 +93,8 @@ public class BackEndUploadsTest {
         return patrol.toString();
     }
 
-    private MainActivity host;
-
-    /** The launcher, started once a test as Android starts the app. */
-    private MainActivity host() {
-        if (host == null) {
-            host = Launcher.start();
-        }
-        return host;
-    }
-
     /** The page starts the manual patrol screen with the patrol (action "22"). */
     private DjMainActivity openManualPatrol() throws Exception {
-        MainActivity host = host();
         shadowOf(host).clearNextStartedActivities();
         Launcher.call(host, "TakePhotoPlugin", "coolMethod", "22", patrol("patrol.json"));
         waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
@@ -123,7 +115,6 @@ public class BackEndUploadsTest {
 
     @Test
     public void aFlightIsReportedLiveAndItsLandingUploadsThePathThatTheServerThenHolds() throws Exception {
-        host();
         connectAircraft(SN);
         openManualPatrol();
 
@@ -152,7 +143,6 @@ public class BackEndUploadsTest {
 
     @Test
     public void theManualPatrolHoldsAWebsocketToTheServerAndReopensItWhenDropped() throws Exception {
-        host();
         connectAircraft(SN);
         openManualPatrol();
         linkedWithin5sRetries();
@@ -173,7 +163,6 @@ public class BackEndUploadsTest {
 
     @Test
     public void aPhotoThatCompletesATowerSendsItsPatrolStatusWhichTheServerKeeps() {
-        host();
         connectAircraft(SN);
         PatrolMsg patrolMsg = DataParamHandlerModel.getPatrolMsg(patrol("patrol.json"), "22");
         PatrolMsg.TowersBean tower = patrolMsg.getTowers().get(0);
@@ -191,7 +180,6 @@ public class BackEndUploadsTest {
 
     @Test
     public void aStatusUpdateThatFoundNoServerIsResentWhenTheLauncherStartsAgain() throws Exception {
-        host();
         connectAircraft(SN);
         PatrolMsg patrolMsg = DataParamHandlerModel.getPatrolMsg(patrol("patrol.json"), "22");
         PatrolMsg.TowersBean tower = patrolMsg.getTowers().get(1);
