@@ -48,7 +48,18 @@ public final class Launcher {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return loaded(Robolectric.buildActivity(MainActivity.class).setup().get());
+    }
+
+    /**
+     * What the device's web view does once the page is in, which Robolectric's never does: without
+     * it Cordova's load timeout shows its error dialog 20 s later, in whichever test runs then.
+     */
+    public static MainActivity loaded(MainActivity activity) {
+        WebView view = (WebView) webView(activity).getView();
+        shadowOf(view).getWebViewClient().onPageStarted(view, page(activity), null);
+        shadowOf(view).getWebViewClient().onPageFinished(view, page(activity));
+        return activity;
     }
 
     /** The Cordova web view that shows the page. */

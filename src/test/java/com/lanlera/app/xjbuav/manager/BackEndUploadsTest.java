@@ -196,7 +196,7 @@ public class BackEndUploadsTest {
 
         server.reachable(true);
         // the launcher, left running: its end closes the app's databases
-        Robolectric.buildActivity(com.lanlera.app.xjb.MainActivity.class).setup();
+        Launcher.loaded(Robolectric.buildActivity(com.lanlera.app.xjb.MainActivity.class).setup().get());
 
         waitFor(() -> server.patrolStatus("D1") != null);
         assertEquals("2", server.patrolStatus("D1").get("status"));
