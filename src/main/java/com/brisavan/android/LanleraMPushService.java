@@ -2,6 +2,7 @@ package com.brisavan.android;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.os.Build;
@@ -42,7 +43,7 @@ public class LanleraMPushService extends CordovaPlugin {
 		try {
 			// Kept static because getDeviceId checks the permission against it. It must be set
 			// before bind runs.
-			context = this.webView.getContext();
+			context = this.webView.getContext().getApplicationContext();
 
 			if ("bind".equalsIgnoreCase(action)) {
 				serverUrl = args.getString(0);
@@ -58,9 +59,10 @@ public class LanleraMPushService extends CordovaPlugin {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			callbackContext.error(String.valueOf(e.getMessage()));
 		}
-		// Returns true for every action, even unknown ones or a failed bind. The callback is never
-		// invoked.
+		// Returns true for every action, even unknown ones or a failed bind. A failure is reported
+		// through the callback's error.
 		return true;
 	}
 
@@ -126,12 +128,22 @@ public class LanleraMPushService extends CordovaPlugin {
 				return null;
 			}
 		}
-		String deviceId = tm.getDeviceId();
+		String deviceId;
+		try {
+			deviceId = tm.getDeviceId();
+		} catch (SecurityException e) {
+			deviceId = null;
+		}
 		if (TextUtils.isEmpty(deviceId)) {
-			// 没有设备号时，用当前小时数拼接作为替代
-			long l = System.currentTimeMillis() / (1000 * 60 * 60);
-			String s = Long.toString(l);
-			deviceId = s + s;
+			// 没有设备号时，用当前小时数拼接作为替代，并保存下来
+			SharedPreferences sp = this.webView.getContext().getSharedPreferences("mpush_device", Context.MODE_PRIVATE);
+			deviceId = sp.getString("deviceId", null);
+			if (TextUtils.isEmpty(deviceId)) {
+				long l = System.currentTimeMillis() / (1000 * 60 * 60);
+				String s = Long.toString(l);
+				deviceId = s + s;
+				sp.edit().putString("deviceId", deviceId).apply();
+			}
 		}
 		return deviceId;
 	}
