@@ -1,6 +1,7 @@
 package com.brisavan.android;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.telephony.TelephonyManager;
@@ -123,12 +124,21 @@ public class PushToast extends CordovaPlugin {
 
     private String getDeviceId() {
         TelephonyManager tm = (TelephonyManager) webView.getContext().getSystemService(Context.TELEPHONY_SERVICE);
-        String deviceId = tm.getDeviceId();
+        String deviceId = null;
+        try {
+            deviceId = tm.getDeviceId();
+        } catch (SecurityException e) {
+        }
         if (TextUtils.isEmpty(deviceId)) {
             // Fallback ID is the hours since the epoch, doubled as text, e.g. 1700000000000 ms /
-            // 3600000 = 472222 gives "472222472222". It changes every hour.
-            deviceId = Long.toString(System.currentTimeMillis() / 3600000);
-            deviceId = deviceId + deviceId;
+            // 3600000 = 472222 gives "472222472222". It is kept, so the server sees one device.
+            SharedPreferences sp = webView.getContext().getSharedPreferences("mpush_device", Context.MODE_PRIVATE);
+            deviceId = sp.getString("deviceId", null);
+            if (TextUtils.isEmpty(deviceId)) {
+                deviceId = Long.toString(System.currentTimeMillis() / 3600000);
+                deviceId = deviceId + deviceId;
+                sp.edit().putString("deviceId", deviceId).apply();
+            }
         }
         return deviceId;
     }

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.telephony.TelephonyManager;
 
 import com.brisavan.android.MPush;
 import com.brisavan.server.PushServer;
@@ -101,6 +102,19 @@ public class PushPluginsTest {
         assertEquals(MPushActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         assertFalse(Launcher.call(host, "PushToast", "send").handled);
         assertEquals("success", answer.message());
+    }
+
+    @Test
+    public void pushToastBindsWithoutThePhoneStatePermission() throws Exception {
+        MainActivity host = Launcher.start();
+        SPUtils.putString("push_server", server.allotUrl());
+        shadowOf(host.getSystemService(TelephonyManager.class)).setReadPhoneStatePermission(false);
+        try {
+            assertTrue(Launcher.call(host, "PushToast", "showToast").handled);
+            waitFor(() -> server.boundUsers().contains("demo-user"));
+        } finally {
+            shadowOf(host.getSystemService(TelephonyManager.class)).setReadPhoneStatePermission(true);
+        }
     }
 
     private Intent pushed() {
