@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.os.Handler;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -92,12 +93,12 @@ public class MyReceiver  extends BroadcastReceiver {
 											if (com.lanlera.app.xjb.MainActivity.isForeground(com.lanlera.app.xjb.MainActivity.getMainActivity()))
 												MPushToast.instance.webView.loadUrl("javascript:" + js);
 											else {
-												try {
-													Thread.sleep(5000);
-												} catch (InterruptedException e) {
-													e.printStackTrace();
-												}
-												MPushToast.instance.webView.loadUrl("javascript:" + js);
+												new Handler().postDelayed(new Runnable() {
+													@Override
+													public void run() {
+														MPushToast.instance.webView.loadUrl("javascript:" + js);
+													}
+												}, 5000);
 											}
 										}
 									}
