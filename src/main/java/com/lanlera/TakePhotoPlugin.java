@@ -241,6 +241,10 @@ public class TakePhotoPlugin extends CordovaPlugin {
         if (amapTTSController != null) {
             amapTTSController.destroy();
         }
+        if (mSensorManager != null && mOrientationSensorEventListener != null) {
+            mSensorManager.unregisterListener(mOrientationSensorEventListener);
+            mOrientationSensorEventListener = null;
+        }
     }
 
     @Override
@@ -524,8 +528,8 @@ public class TakePhotoPlugin extends CordovaPlugin {
                 subscribe = Observable.just(0).subscribeOn(Schedulers.io())
                         .subscribe(dataQueryListBeans -> {
                             ProcessImgAbsPathUtils.handlerImgPath(secondStoragePath, split, uploadType);
-                            cbCtx.success(secondStoragePath);
-                        });
+                            callbackContext.success(secondStoragePath);
+                        }, throwable -> callbackContext.error(throwable.getMessage()));
             }
             // 下载图片并分享
             else if ("99".equals(s)) {
@@ -538,6 +542,9 @@ public class TakePhotoPlugin extends CordovaPlugin {
                         String imgName = path.substring(path.lastIndexOf('/') + 1);
 
                         Uri uri = saveImageToGallery(arr.get(i).toString(), imgName);
+                        if (uri == null) {
+                            throw new IOException("图片保存失败");
+                        }
                         list.add(uri);
                     }
                     Intent intent = new Intent();
@@ -757,9 +764,9 @@ public class TakePhotoPlugin extends CordovaPlugin {
                     LoginInfo loginInfo = UserAccountManager.getInstance().getLoginInfo();
                     String account = loginInfo.getAccount();
                     if (loginInfo.getLoginState() == LoginState.LOGGED_IN) {
-                        cbCtx.success(account);
+                        callbackContext.success(account);
                     } else {
-                        cbCtx.success("");
+                        callbackContext.success("");
                     }
                 });
             } //获取dji账号
@@ -786,7 +793,7 @@ public class TakePhotoPlugin extends CordovaPlugin {
                 isLoginDjiAccount = true;
                 DjiConnectManager.getDjiConnectManager().loginAccount(cordovaActivity);
             } else if (s.equals("clearInvalidImg")) {
-                DownFileFormDJiSdkManager.startEnableCheck(isOk -> cbCtx.success(String.valueOf(isOk)));
+                DownFileFormDJiSdkManager.startEnableCheck(isOk -> callbackContext.success(String.valueOf(isOk)));
             } else if (s.equals("getSdkVersion")) {
                 cbCtx.success("V5");
             } else if (s.equals("base64Str")) {
@@ -799,9 +806,10 @@ public class TakePhotoPlugin extends CordovaPlugin {
                         String base64Str = Base64Utils.fileToBase64(file);
                         JSONObject result = new JSONObject();
                         result.put("fileDecode", base64Str);
-                        cbCtx.success(result.toString());
+                        callbackContext.success(result.toString());
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callbackContext.error(e.getMessage());
                     }
                 }).start();
 
