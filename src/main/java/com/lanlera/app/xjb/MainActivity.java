@@ -40,9 +40,12 @@ import dji.v5.ux.core.util.UxSharedPreferencesUtil;
 
 import java.io.File;
 import java.math.BigInteger;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.apache.cordova.CordovaActivity;
 
@@ -329,13 +332,13 @@ public class MainActivity extends CordovaActivity implements EasyPermissions.Per
     @AfterPermissionGranted(RC_SETTINGS_SCREEN)
     private void requestPermissions() {
         try {
+            Set<String> missing = new LinkedHashSet<>();
             String[] permissions = new String[]{
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,  // 文件写入权限
                     Manifest.permission.READ_EXTERNAL_STORAGE    // 文件读取权限
             };
             if (!EasyPermissions.hasPermissions(this, permissions)) {
-                EasyPermissions.requestPermissions(this, "系统运行需要存储权限",
-                        RC_SETTINGS_SCREEN, permissions);
+                Collections.addAll(missing, permissions);
             }
 
             String[] permissions0 = new String[]{
@@ -345,24 +348,21 @@ public class MainActivity extends CordovaActivity implements EasyPermissions.Per
                     Manifest.permission.ACCESS_NETWORK_STATE    //断网定位
             };
             if (!EasyPermissions.hasPermissions(this, permissions0)) {
-                EasyPermissions.requestPermissions(this, "系统运行需要定位权限",
-                        RC_SETTINGS_SCREEN, permissions0);
+                Collections.addAll(missing, permissions0);
             }
 
             String[] permissions1 = new String[]{
                     Manifest.permission.CAMERA  // 相机权限
             };
             if (!EasyPermissions.hasPermissions(this, permissions1)) {
-                EasyPermissions.requestPermissions(this, "系统运行需要相机权限",
-                        RC_SETTINGS_SCREEN, permissions1);
+                Collections.addAll(missing, permissions1);
             }
 
             String[] permissions2 = new String[]{
                     Manifest.permission.READ_PHONE_STATE
             };
             if (!EasyPermissions.hasPermissions(this, permissions2)) {
-                EasyPermissions.requestPermissions(this, "系统运行需要通讯录权限",
-                        RC_SETTINGS_SCREEN, permissions2);
+                Collections.addAll(missing, permissions2);
             }
 
             String[] permissions3 = new String[]{
@@ -370,8 +370,7 @@ public class MainActivity extends CordovaActivity implements EasyPermissions.Per
                     Manifest.permission.VIBRATE //震动
             };
             if (!EasyPermissions.hasPermissions(this, permissions3)) {
-                EasyPermissions.requestPermissions(this, "系统运行需要录音权限",
-                        RC_SETTINGS_SCREEN, permissions3);
+                Collections.addAll(missing, permissions3);
             }
 
             //获取手机当前状态参数
@@ -379,8 +378,7 @@ public class MainActivity extends CordovaActivity implements EasyPermissions.Per
                     Manifest.permission.READ_PHONE_STATE   // 手机状态
             };
             if (!EasyPermissions.hasPermissions(this, permissions4)) {
-                EasyPermissions.requestPermissions(this, "系统运行需要手机状态权限",
-                        RC_SETTINGS_SCREEN, permissions4);
+                Collections.addAll(missing, permissions4);
             }
 
             String[] permissions5 = new String[]{
@@ -388,8 +386,11 @@ public class MainActivity extends CordovaActivity implements EasyPermissions.Per
                     Manifest.permission.ACCESS_NETWORK_STATE    //断网定位
             };
             if (!EasyPermissions.hasPermissions(this, permissions5)) {
-                EasyPermissions.requestPermissions(this, "系统运行需要网络状态权限",
-                        RC_SETTINGS_SCREEN, permissions5);
+                Collections.addAll(missing, permissions5);
+            }
+            if (!missing.isEmpty()) {
+                EasyPermissions.requestPermissions(this, "系统运行需要存储、定位、相机、通讯录、录音、手机状态和网络状态权限",
+                        RC_SETTINGS_SCREEN, missing.toArray(new String[0]));
             }
 
             String packageName = getPackageName();
