@@ -53,6 +53,7 @@ public class BaseModel {
             // Poll until the KeyManager becomes available
             Disposable subscribe = Observable.interval(10, 500,
                             TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(aLong -> {
                         if (!keyManagerNotNull()) return;
                         // The poll is disposed before the hook so that keyManagerAvailable runs
@@ -60,9 +61,9 @@ public class BaseModel {
                         removeDisposableByTag(CHECK_IS_SETUP);
                         keyManagerAvailable();
                     });
-            // Observable.interval emits on the RxJava computation scheduler. On this polling path
-            // keyManagerAvailable therefore runs off the main thread, while the direct path runs
-            // on the caller's thread.
+            // Observable.interval emits on the RxJava computation scheduler, and the ticks are moved
+            // to the main thread. On this polling path keyManagerAvailable therefore runs on the
+            // main thread, while the direct path runs on the caller's thread.
             addSubscribeTag(subscribe, CHECK_IS_SETUP);
         }
     }
@@ -73,6 +74,7 @@ public class BaseModel {
 
     public void onCleared() {
         removeDisposable();
+        if (mCompositeDisposable != null) mCompositeDisposable.clear();
         removeAllKeyListener();
     }
 
@@ -109,7 +111,7 @@ public class BaseModel {
     }
 
     public void removeKey(DJIKey djiKey) {
-        KeyManager.getInstance().cancelListen(djiKey);
+        KeyManager.getInstance().cancelListen(djiKey, this);
     }
 
     /**
