@@ -171,6 +171,9 @@ public class AutoFlightActivity extends BaseActivity implements PermissionManage
     }
 
     public void changeMapStyle(View view) {
+        if (map == null) {
+            return;
+        }
         if (mapType == DJIMap.MapType.NORMAL.getValue()) {
             map.setMapType(DJIMap.MapType.HYBRID);
             mapType = DJIMap.MapType.HYBRID.getValue();
