@@ -187,7 +187,10 @@ public class DjMainActivity extends BaseActivity implements PermissionManager.On
      */
     public void changeMapStyle(View view) {
         // This toggles between NORMAL and HYBRID, and mapType mirrors the current style. map is
-        // assigned only in onMapReady, so this expects the map to be ready.
+        // assigned only in onMapReady, so a press before the map is ready is ignored.
+        if (map == null) {
+            return;
+        }
         if (mapType == DJIMap.MapType.NORMAL.getValue()) {
             map.setMapType(DJIMap.MapType.HYBRID);
             mapType = DJIMap.MapType.HYBRID.getValue();
