@@ -553,14 +553,13 @@ public class PatrolMsg implements Serializable{
 
 
         /**
-         * Orders by distanceAlert. The difference is truncated toward zero to int, so gaps smaller
-         * than 1 compare as equal. For example, 10.3 against 10.9 gives (int)(-0.6) = 0.
+         * Orders by distanceAlert. The values are compared as doubles, so any gap counts. For
+         * example, 10.3 against 10.9 gives a negative result.
          */
         @Override
         public int compareTo(TowersBean towersBean) {
-            // Java's narrowing keeps the sign for huge gaps: anything beyond int range becomes
-            // Integer.MAX_VALUE or Integer.MIN_VALUE, and NaN becomes 0.
-            return (int) (this.distanceAlert - towersBean.getDistanceAlert());
+            // Double.compare keeps the sign for any gap, and orders NaN after every number.
+            return Double.compare(this.distanceAlert, towersBean.getDistanceAlert());
         }
 
         /**
