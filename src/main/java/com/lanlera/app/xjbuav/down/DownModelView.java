@@ -77,6 +77,7 @@ public class DownModelView implements QueryPhotoResult, MediaFileDownloadListene
     private final ExecutorService executorService;
     private FileOutputStream outputStream;
     private BufferedOutputStream bufferedOutputStream;
+    private boolean isWriteError = false;
 
     protected boolean isQueryData = false;
 
@@ -217,13 +218,15 @@ public class DownModelView implements QueryPhotoResult, MediaFileDownloadListene
                 fileLength = file.length();
             }
             try {
+                closedWriteIO();
+                isWriteError = false;
                 outputStream = new FileOutputStream(file, true);
                 bufferedOutputStream = new BufferedOutputStream(outputStream);
                 mediaFile.pullOriginalMediaFileFromCamera(fileLength, this);
             } catch (FileNotFoundException e) {
-                // The failure is only logged and no listener callback follows, so the dialog keeps
-                // its current state.
+                // No listener callback follows, so the failure is shown here as a break.
                 e.printStackTrace();
+                handlerArrayError();
             }
         } else {
             String filePath = photoWarp.getFilePath();
@@ -284,11 +287,12 @@ public class DownModelView implements QueryPhotoResult, MediaFileDownloadListene
     @Override
     public void onRealtimeDataUpdate(byte[] bytes, long l) {
         try {
-            // Each chunk is flushed at once. Write errors are dropped, so they surface only
-            // through the size check in handlerPhotoDownComplete.
+            // Each chunk is flushed at once. A write error is recorded and fails the file in
+            // onFinish.
             bufferedOutputStream.write(bytes);
             bufferedOutputStream.flush();
         } catch (IOException ignored) {
+            isWriteError = true;
         }
     }
 
@@ -302,6 +306,12 @@ public class DownModelView implements QueryPhotoResult, MediaFileDownloadListene
         // Streams are closed before the check so buffered bytes reach disk and the file length is
         // final.
         closedWriteIO();
+        if (isWriteError) {
+            // The partial file has a gap, so it is removed and a retry starts from zero.
+            new File(destDir, fileName).delete();
+            Utils.runUiMain(() -> handMediaFail(null));
+            return;
+        }
         downSuccessFul(destDir.getAbsolutePath());
     }
 
@@ -321,6 +331,7 @@ public class DownModelView implements QueryPhotoResult, MediaFileDownloadListene
     @Override
     public void onFailure(IDJIError idjiError) {
         isStopModeling = false;
+        closedWriteIO();
         // The SDK callback thread is not assumed, so the UI update is posted.
         Utils.runUiMain(() -> handMediaFail(idjiError));
     }
