@@ -331,8 +331,8 @@ public class KMZTowerCheckUtil {
     }
 
     /**
-     * Serialises into memory first and then copies the bytes to path. Any failure is swallowed, so
-     * callers get no signal that the file was not written.
+     * Serialises into memory first and then copies the bytes to path. On failure the error is logged
+     * and any file at path is deleted, so no file from an earlier call is left behind.
      */
     private static void outputXmlFile(Document doc, String path) {
         // 创建输出流对象
@@ -357,7 +357,8 @@ public class KMZTowerCheckUtil {
             fos = new FileOutputStream(path);
             fos.write(bao.toByteArray());
         } catch (Exception e) {
-
+            Log.e("error===", "" + e.getLocalizedMessage());
+            new File(path).delete();
         } finally {
             try {
                 bao.close();
