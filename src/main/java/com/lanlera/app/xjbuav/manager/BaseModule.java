@@ -99,10 +99,10 @@ public class BaseModule implements IModel {
 
     protected <T> void removeKeyListener(DJIKey<T> djiKey) {
         if (isNotAvailable()) return;
-        KeyManager.getInstance().cancelListen(djiKey);
+        KeyManager.getInstance().cancelListen(djiKey, this);
     }
 
-    public void removeDisposable() {
+    public synchronized void removeDisposable() {
         if (disposableHashMap == null) return;
         for (String key : disposableHashMap.keySet()) {
             Disposable disposable = disposableHashMap.get(key);
@@ -113,7 +113,7 @@ public class BaseModule implements IModel {
 
     private LinkedHashMap<String, Disposable> disposableHashMap;
 
-    protected void addSubscribeTag(Disposable disposable, String tag) {
+    protected synchronized void addSubscribeTag(Disposable disposable, String tag) {
         // One disposable per tag: the old one is disposed before the new one is stored.
         removeDisposableByTag(tag);
         if (disposableHashMap == null) {
@@ -128,7 +128,7 @@ public class BaseModule implements IModel {
         return keyManager.getValue(iKey);
     }
 
-    protected void removeDisposableByTag(String tag) {
+    protected synchronized void removeDisposableByTag(String tag) {
         if (disposableHashMap == null) return;
         Disposable disposable = disposableHashMap.get(tag);
         if (disposable != null && !disposable.isDisposed()) disposable.dispose();
