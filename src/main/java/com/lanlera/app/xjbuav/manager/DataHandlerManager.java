@@ -33,6 +33,8 @@ import java.util.List;
  */
 public class DataHandlerManager {
 
+    private long lastBatchId;
+
 
     /**
      * Lazy, thread-safe singleton: the holder class is initialised only on first call, and the
@@ -185,11 +187,11 @@ public class DataHandlerManager {
         String partName = opPartsBean.getName();
         String fileName = mediaFile.getFileName();
         ProjectMedia projectMedia = new ProjectMedia();
-        // The offset ranges from 1 to about 200000, added to the current milliseconds. Uniqueness
-        // of ids rests only on this offset, so two records made close together can still get the
-        // same id.
+        // The offset ranges from 1 to about 200000, added to the current milliseconds; an id is
+        // always above the one made before it.
         int random = (int) (1.0 + Math.random() * 100000.0 + Math.random() * 100000.0);
-        long id = System.currentTimeMillis() + random;
+        long id = Math.max(System.currentTimeMillis() + random, lastBatchId + 1);
+        lastBatchId = id;
         projectMedia.setId(id);
         projectMedia.setTowerId(towerId);
         projectMedia.setProjectId(opPartsBean.getProjectId());
@@ -237,7 +239,8 @@ public class DataHandlerManager {
         String partName = opPartsBean.getName();
         ProjectMedia projectMedia = new ProjectMedia();
         // The offset here ranges from 1 to 10000, a narrower range than in getProjectMedia.
-        long id = System.currentTimeMillis() + (int) (1.0 + Math.random() * 10000.0);
+        long id = Math.max(System.currentTimeMillis() + (int) (1.0 + Math.random() * 10000.0), lastBatchId + 1);
+        lastBatchId = id;
         projectMedia.setId(id);
         projectMedia.setTowerId(towerId);
         projectMedia.setProjectId(opPartsBean.getProjectId());
