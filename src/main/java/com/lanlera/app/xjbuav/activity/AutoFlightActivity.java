@@ -99,6 +99,12 @@ public class AutoFlightActivity extends BaseActivity implements PermissionManage
         if (isFinishing()) {
             return;
         }
+        if (patrolMsg == null) {
+            // The route could not be built.
+            ToastUtil.setResultToToast(getString(R.string.str_no_auto_path));
+            finish();
+            return;
+        }
         towers = patrolMsg.getTowers();
         autoFightModel.setAutoPathBean(autoPathBean, "");
         autoFightModel.setTowerData(towers, patrolMsg);

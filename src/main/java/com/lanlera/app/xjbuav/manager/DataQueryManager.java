@@ -131,7 +131,7 @@ public class DataQueryManager {
 
 
     /**
-     * Errors are dropped, so on failure the listener is never called.
+     * A failure is reported as onSuccessFul(null), so null means building the data failed.
      */
     public void getAutoPatrolParam(AutoPathBean autoPathBeanTemp, String typeFlag, OnHandlerPatrolRecordListener onHandlerPatrolRecordListener) {
         warpObservable(Observable.create((ObservableOnSubscribe<PatrolMsg>) emitter -> {
@@ -153,6 +153,7 @@ public class DataQueryManager {
 
                     @Override
                     public void onError(Throwable e) {
+                        onHandlerPatrolRecordListener.onSuccessFul(null);
                     }
 
                     @Override
