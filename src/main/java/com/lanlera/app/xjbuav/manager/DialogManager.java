@@ -338,7 +338,10 @@ public class DialogManager {
         title.setText(context.getString(R.string.str_set_current_address));
         content.setText(context.getString(R.string.dialog_title));
         View ensure = view.findViewById(R.id.ensure);
-        ensure.setOnClickListener(v -> onButtonEnsure.ok());
+        ensure.setOnClickListener(v -> {
+            dialog.dismiss();
+            onButtonEnsure.ok();
+        });
         View cancel = view.findViewById(R.id.cancel);
         cancel.setOnClickListener(v -> dialog.dismiss());
     }
@@ -841,7 +844,7 @@ public class DialogManager {
         } else {
             llSwitch.setVisibility(View.GONE);
         }
-        return dialogTaMsgCheck;
+        return dialog;
     }
 
     /**
@@ -1269,6 +1272,7 @@ public class DialogManager {
         p.width = (int) DensityUtil.dip2px(360);
         p.dimAmount = 0.0f; //去掉dialog的遮罩
         dialogWindow.setAttributes(p);
+        bitmap = null;
         View cancelDialog = view.findViewById(R.id.img_closed);
         cancelDialog.setOnClickListener(v -> dialog.dismiss());
         tvGetLatlng.setOnClickListener(v -> {
