@@ -53,6 +53,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.InspectionServer;
+import dji.v5.manager.account.UserAccountManager;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -235,6 +236,20 @@ public class MainActivityTest {
             assertEquals("0", finished.getString(2));
             assertNotNull(finished.getString(3));
         }
+    }
+
+    @Test
+    public void switchingTheDjiAccountAnswersOnceWithTheAccountSignedInOrNoneWhenTheSignInFails() throws Exception {
+        MainActivity activity = Launcher.start();
+        UserAccountManager accounts = (UserAccountManager) UserAccountManager.getInstance();
+        accounts.feedAccount("pilot-a");
+        assertEquals("pilot-a", call(activity, "TakePhotoPlugin", "coolMethod", "switchAccount").message());
+        accounts.feedAccount("pilot-b");
+        Answer switched = call(activity, "TakePhotoPlugin", "coolMethod", "switchAccount");
+        assertEquals(1, switched.results.size());
+        assertEquals("pilot-b", switched.message());
+        accounts.feedAccount(null);
+        assertEquals("", call(activity, "TakePhotoPlugin", "coolMethod", "switchAccount").message());
     }
 
     @Test

@@ -102,7 +102,15 @@ public class DjiConnectManager implements SDKManagerCallback, LoginInfoUpdateLis
         accountManager.addLoginInfoUpdateListener(this);
         // The activity must be a FragmentActivity, or this cast throws.
         accountManager.logInDJIUserAccount((FragmentActivity) activity,
-                false, new SingleEmptyCompletionCallback()
+                false, new SingleEmptyCompletionCallback() {
+                    @Override
+                    public void onResult(IDJIError djiError) {
+                        // A failed login ends a pending switch; the callback reads the state.
+                        if (djiError != null) {
+                            finishSwitch();
+                        }
+                    }
+                }
         );
     }
 
@@ -224,11 +232,19 @@ public class DjiConnectManager implements SDKManagerCallback, LoginInfoUpdateLis
 
     @Override
     public void onLoginInfoUpdate(LoginInfo loginInfo) {
-        // Every login-info update reaches the callback, including the logout step of a switch.
+        // Only a logged-in update, or a failed login, reaches the callback, once; it is then cleared.
         // Only switchDjiAccount sets the callback.
-        if (Utils.isNull(accountCallBack)) {
+        if (Utils.isNull(loginInfo) || loginInfo.getLoginState() != LoginState.LOGGED_IN) {
             return;
         }
-        accountCallBack.success();
+        finishSwitch();
+    }
+
+    private void finishSwitch() {
+        AccountCallBack callBack = accountCallBack;
+        accountCallBack = null;
+        if (callBack != null) {
+            callBack.success();
+        }
     }
 }
