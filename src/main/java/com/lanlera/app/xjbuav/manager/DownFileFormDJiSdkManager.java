@@ -155,9 +155,8 @@ public class DownFileFormDJiSdkManager extends DownFileFormDJiSdkManagerNew {
     }
 
     private boolean uploadDataSyn(String result) {
-        try {
-            // Posts to a fixed path under http_server, not the address used by uploadData.
-            Response response = OkHttpHelper.getInstance().getPostDelegate().post(MainApplication.http_server + "/app/ios/user/saveAppFlightPath", result);
+        // Posts to a fixed path under http_server, not the address used by uploadData.
+        try (Response response = OkHttpHelper.getInstance().getPostDelegate().post(MainApplication.http_server + "/app/ios/user/saveAppFlightPath", result)) {
             if (response.code() == 200) {
                 return true;
             } else {
