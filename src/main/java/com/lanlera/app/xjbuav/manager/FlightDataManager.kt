@@ -184,11 +184,13 @@ class FlightDataManager : BaseModule() {
             }
             //实时飞行位置
             aircraftLocationKey -> {
-                locationCoordinate3D = newValue as LocationCoordinate3D
-                flightLogBody.altitude = newValue.altitude
-                flightLogBody.latitude = newValue.latitude
-                flightLogBody.longitude = newValue.longitude
-                flightLogBody.locationCoordinate3D = locationCoordinate3D
+                synchronized(flightLogBody) {
+                    locationCoordinate3D = newValue as LocationCoordinate3D
+                    flightLogBody.altitude = newValue.altitude
+                    flightLogBody.latitude = newValue.latitude
+                    flightLogBody.longitude = newValue.longitude
+                    flightLogBody.locationCoordinate3D = locationCoordinate3D
+                }
                 // Position updates use the separate real-time callback, and the 3D location is
                 // also cached in the public locationCoordinate3D.
                 callback?.onResultRealTime(flightLogBody)
@@ -396,7 +398,9 @@ class FlightDataManager : BaseModule() {
         subscribeMqtt = Observable.interval(MQTT_DELAY_TIME, MQTT_INVITER_TIME, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .subscribe {
-                callback?.onResult(flightLogBody)
+                synchronized(flightLogBody) {
+                    callback?.onResult(flightLogBody)
+                }
             }
     }
 
