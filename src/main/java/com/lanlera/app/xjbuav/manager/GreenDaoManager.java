@@ -83,7 +83,7 @@ public class GreenDaoManager {
     /**
      * Set once by getInstance() and never cleared, not even by closeDB().
      */
-    private static GreenDaoManager mInstance = null;
+    private static volatile GreenDaoManager mInstance = null;
 
     /**
      * Building the singleton opens uav.db through the helper, so calling this early forces the
@@ -1157,6 +1157,7 @@ public class GreenDaoManager {
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                throw new RuntimeException(e);
             }
         });
     }
