@@ -96,7 +96,7 @@ public class QueryTowerTaskManager {
      * have an entry in the shared photo map are copied and saved. Fills downPhotoMsg with the
      * results and returns that same instance.
      */
-    private DownPhotoMsg updateDownPhoto(List<PatrolMsg.TowersBean> towers, DownPhotoMsg downPhotoMsg) {
+    private synchronized DownPhotoMsg updateDownPhoto(List<PatrolMsg.TowersBean> towers, DownPhotoMsg downPhotoMsg) {
         // Cleared first so that results from an earlier call do not carry over into this one.
         projectNoDownMediaList.clear();
         allProjectMedia.clear();
@@ -156,9 +156,9 @@ public class QueryTowerTaskManager {
         allProjectMedia.addAll(projectTTSHCopyMediaList);
         allProjectMedia.addAll(projectNoDownMediaList);
 
-        downPhotoMsg.setNoDownProjectMediaPhoto(projectNoDownMediaList);
+        downPhotoMsg.setNoDownProjectMediaPhoto(new ArrayList<>(projectNoDownMediaList));
         downPhotoMsg.setTotalPhoto(totalPhoto);
-        downPhotoMsg.setAllProjectMedia(allProjectMedia);
+        downPhotoMsg.setAllProjectMedia(new ArrayList<>(allProjectMedia));
         // For example, 10 records with 3 still pending give a progress of 7.
         downPhotoMsg.setProgress(totalPhoto - projectNoDownMediaList.size());
         return downPhotoMsg;
