@@ -172,6 +172,7 @@ class WaypointManager {
             }
 
             override fun onFailure(error: IDJIError) {
+                ToastUtils.showToast("停止航点失败！")
             }
         })
     }
@@ -186,6 +187,7 @@ class WaypointManager {
             }
 
             override fun onFailure(error: IDJIError) {
+                ToastUtils.showToast("暂停航点失败！")
             }
         })
     }
@@ -200,6 +202,7 @@ class WaypointManager {
             }
 
             override fun onFailure(error: IDJIError) {
+                ToastUtils.showToast("继续航点失败！")
             }
 
         })
