@@ -79,6 +79,7 @@ public abstract class BaseFlightModel extends BreakTitleModel {
     protected View switchView;
     private final TextView tvNetStatus;
     private final FlightParamsRealModel flightParamsRealModel;
+    private final Runnable hideNetStatusRunnable;
     protected ConstraintLayout.LayoutParams switchViewLayoutParams;
     public static final int PATROL_STARTED_STOP = 0;
     public static final int PATROL_ED = 1;//巡检已结束
@@ -207,6 +208,7 @@ public abstract class BaseFlightModel extends BreakTitleModel {
         // reported before then is ignored.
         initCallBack();
         this.tvNetStatus = activity.findViewById(R.id.tvNetStatus);
+        this.hideNetStatusRunnable = () -> tvNetStatus.setVisibility(View.GONE);
         // The flight instruments' live readouts, refreshed with each realtime sample (HANDLER_DATA).
         this.flightParamsRealModel = new FlightParamsRealModel(activity.findViewById(android.R.id.content));
     }
@@ -479,8 +481,9 @@ public abstract class BaseFlightModel extends BreakTitleModel {
     public void handlerServiceConnect(ServiceConnectStatus serviceConnectStatus) {
         if (serviceConnectStatus == ServiceConnectStatus.CONNECTED) {
             tvNetStatus.setText("连接成功");
-            handlerData.postDelayed(() -> tvNetStatus.setVisibility(View.GONE), 2000);
+            handlerData.postDelayed(hideNetStatusRunnable, 2000);
         } else {
+            handlerData.removeCallbacks(hideNetStatusRunnable);
             tvNetStatus.setText("正在重连");
             tvNetStatus.setVisibility(View.VISIBLE);
         }
