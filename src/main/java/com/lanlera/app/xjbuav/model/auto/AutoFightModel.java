@@ -263,6 +263,7 @@ public class AutoFightModel extends FlyAutoBaseModel implements OnClickResultLis
         }
         MainApplication.resetFlightController();
         removeFlightListener();
+        autoFlightKeyModel.cleanup();
         checkRecordStatus.checkRecordStatus();
     }
 
@@ -545,8 +546,8 @@ public class AutoFightModel extends FlyAutoBaseModel implements OnClickResultLis
 
                             resetTowerStatus();
                             AutoHandlerStickTowerUtils.sortTowerByDistance(totalTowerList, autoPathBean, patrolMsg);
-                            handlerFirstModel();
                             pointsBeanList = AutoHandlerStickTowerUtils.resetClearFlyPath(autoPathBean);
+                            handlerFirstModel();
                             initPhotoStatus();
                             updatePatrolArea();
                             activity.runOnUiThread(() -> handlerAutoFlightModel(flightParamModel, autoPathBean, resultAutoFlyDialog));
@@ -930,12 +931,12 @@ public class AutoFightModel extends FlyAutoBaseModel implements OnClickResultLis
             // Setting isStartMission here enables media handling in handleMediaFile.
             isStartMission = true;
             // The tag is rewritten only when it differs.
-            if (!getTag().equals(PAUSE_TAG)) {
+            if (!PAUSE_TAG.equals(getTag())) {
                 overFinished(PAUSE_TAG, R.mipmap.mission_execution_pause);
             }
         } else if (currentMissionState == WaypointMissionExecuteState.INTERRUPTED) {
             isStartMission = true;
-            if (!getTag().equals(PLAY_TAG)) {
+            if (!PLAY_TAG.equals(getTag())) {
                 overFinished(PLAY_TAG, R.mipmap.mission_start_action);
             }
             stopMissionImg.setVisibility(View.VISIBLE);
@@ -945,7 +946,7 @@ public class AutoFightModel extends FlyAutoBaseModel implements OnClickResultLis
             // Clearing isStartMission makes handleMediaFile ignore later files, and the "" tag
             // lets the next click start a new mission.
             isStartMission = false;
-            if (!getTag().equals("")) {
+            if (!"".equals(getTag())) {
                 overFinished("", R.mipmap.mission_start_action);
             }
             stopMissionImg.setVisibility(View.GONE);
