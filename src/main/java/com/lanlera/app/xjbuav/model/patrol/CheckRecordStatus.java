@@ -100,7 +100,7 @@ public class CheckRecordStatus {
 
     /**
      * A missing status or "1" counts as a failure. If parsing throws, the response counts as
-     * success.
+     * a failure.
      */
     private boolean updateFailed(String response) {
         try {
@@ -115,6 +115,6 @@ public class CheckRecordStatus {
 
         } catch (Exception e) {
         }
-        return false;
+        return true;
     }
 }
