@@ -43,7 +43,7 @@ public class PatrolStatusModel extends BaseModel implements OnResultListener {
         for (PatrolMsg.TowersBean patrolSign : results) {
             if (isAutoFly) {
                 updateTowerStatueAuto(patrolSign);
-                return;
+                continue;
             }
             updateTowerStatus(patrolSign);
 
