@@ -55,15 +55,15 @@ public class BreakTitleModel extends PatrolStatusModel {
     }
 
     /**
-     * Stores the resume target and turns the alert on. Latitude and longitude are parsed as float,
+     * Stores the resume target and turns the alert on. Latitude and longitude are parsed as double,
      * so text that does not parse throws NumberFormatException.
      */
     public void setBreakPoint(AutoPathBean.TowersBean.PointListBean startBreakPointListBean) {
         setEnableGoPartName(true);
         this.altitude = (float) startBreakPointListBean.getAltitude();
         this.partName = startBreakPointListBean.getPartName();
-        float latitude = Float.parseFloat(startBreakPointListBean.getLatitude());
-        float longitude = Float.parseFloat(startBreakPointListBean.getLongitude());
+        double latitude = Double.parseDouble(startBreakPointListBean.getLatitude());
+        double longitude = Double.parseDouble(startBreakPointListBean.getLongitude());
         partNameLatLng = new LatLng(latitude, longitude);
     }
 
