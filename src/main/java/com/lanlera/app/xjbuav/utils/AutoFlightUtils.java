@@ -69,7 +69,7 @@ public class AutoFlightUtils {
             boolean isGoError = noCompleteTower.contains(towerId);
             if (isGoError) {
                 List<AutoPathBean.TowersBean.PointListBean.CameraSetListBean> cameraSetList = autoPathPoint.getCameraSetList();
-                if (cameraSetList != null) {
+                if (cameraSetList != null && autoPathPoint.getOpPartsBeans() != null) {
                     int filePosition = autoPathPoint.getOpPartsBeans().getFilePosition(); //默认巡检取值在第一个位置
 
                     // A done part (filePosition not -1) keeps its whole camera list, with the
