@@ -144,7 +144,7 @@ public class AutoHandlerStickTowerUtils {
                 }
                 cameraSetListBean.setCaptureCount(1);
                 String name = cameraSetListBean.getPartName();
-                pointListBean.setPartCode(pointListBean.getPartCode());
+                pointListBean.setPartCode(partCode);
                 pointListBean.setPartName(name);
                 //打点后部件状态
                 OpPartsBean opPartsBean = new OpPartsBean();
@@ -348,7 +348,7 @@ public class AutoHandlerStickTowerUtils {
                 String partCode = cameraSetListBean.getPartCode();
                 cameraSetListBean.setCaptureCount(1);
                 String name = cameraSetListBean.getPartName();
-                pointListBean.setPartCode(pointListBean.getPartCode());
+                pointListBean.setPartCode(partCode);
                 pointListBean.setPartName(name);
                 //打点后部件状态
                 OpPartsBean opPartsBean = new OpPartsBean();
@@ -508,6 +508,10 @@ public class AutoHandlerStickTowerUtils {
                 continue;
             }
             OpPartsBean opPartsBean = pointListBean.getOpPartsBeans();
+            if (opPartsBean == null) {
+                clearList.add(pointListBean);
+                continue;
+            }
             int filePosition = opPartsBean.getFilePosition();
             // Patrolled camera points are left out of the photo count in the time estimates.
             if (filePosition != IN_VALID_INDEX) {
@@ -568,6 +572,10 @@ public class AutoHandlerStickTowerUtils {
                 continue;
             }
             OpPartsBean opPartsBean = pointListBean.getOpPartsBeans();
+            if (opPartsBean == null) {
+                clearList.add(pointListBean);
+                continue;
+            }
             int filePosition = opPartsBean.getFilePosition();
             if (filePosition != IN_VALID_INDEX) {
                 cameraSetListBeanList.get(0).setIsPatrol(true);
@@ -887,7 +895,7 @@ public class AutoHandlerStickTowerUtils {
         totalOpPartsBeanList.clear();
         totalPointListBean.clear();
         totalPointListBean.addAll(pointListBeanList);
-        autoPathBean.setAutoPathBeanList(totalPointListBean);
+        autoPathBean.setAutoPathBeanList(new ArrayList<>(totalPointListBean));
         autoPathBean.setTotalPointListBean(totalPointListBean);
         totalOpPartsBeanList.addAll(opPartsBeans);
         autoPathBean.setTotalOpPartsBeanList(totalOpPartsBeanList);
