@@ -41,7 +41,9 @@ public class BitmapUtils {
                 result = Bitmap.createBitmap(scaledBitmap, xTopLeft, yTopLeft, edgeLength, edgeLength);
                 // Only the scaled intermediate is recycled; the source bitmap stays with the
                 // caller.
-                scaledBitmap.recycle();
+                if (result != scaledBitmap) {
+                    scaledBitmap.recycle();
+                }
             } catch (Exception e) {
                 return null;
             }
