@@ -18,8 +18,6 @@ import java.util.List;
 
 public class BuildMediaFile {
 
-    private static final Object object = new Object();
-
     /**
      * Pulls previews one at a time: each request blocks the emitter thread until its callback
      * notifies. A failed preview adds an empty string, so entries stay in taskMedias order. The
@@ -27,6 +25,7 @@ public class BuildMediaFile {
      */
     public static void getList(List<ProjectMedia> taskMedias, OnPreListener onPreListener) {
         List<String> list = new ArrayList<>();
+        final Object object = new Object();
         Utils.toObservable(Observable.create(emitter -> {
             for (int i = 0; i < taskMedias.size(); i++) {
                 ProjectMedia taskMedia = taskMedias.get(i);
