@@ -113,11 +113,14 @@ public class MyLog {
             // Opens the file in append mode and closes it on every call, so earlier lines are
             // kept.
             FileWriter filerWriter = new FileWriter(myLogFile, true);//后面这个参数代表是不是要接上文件中原来的数据，不进行覆盖
-            BufferedWriter bufWriter = new BufferedWriter(filerWriter);
-            bufWriter.write(needWriteMessage);
-            bufWriter.newLine();
-            bufWriter.close();
-            filerWriter.close();
+            try {
+                BufferedWriter bufWriter = new BufferedWriter(filerWriter);
+                bufWriter.write(needWriteMessage);
+                bufWriter.newLine();
+                bufWriter.close();
+            } finally {
+                filerWriter.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
