@@ -45,7 +45,11 @@ public class ProcessImgAbsPathUtils {
                 // The key is the third "_"-separated part of the folder name, read as a long and
                 // looked up by dir_no. If two folders share a number, the one listed later
                 // replaces the earlier.
-                dirMap.put(Long.parseLong(split[2]),dirName);
+                try {
+                    dirMap.put(Long.parseLong(split[2]),dirName);
+                } catch (ArrayIndexOutOfBoundsException | NumberFormatException e) {
+                    continue;
+                }
             }
         }
         //目录下的所有文件名
@@ -72,7 +76,13 @@ public class ProcessImgAbsPathUtils {
                     String[]split=name.split("_");
                     // The file number is the third "_"-separated part of the file name. It must
                     // equal file_no before the prefix is checked.
-                    if (fileNo != Long.parseLong(split[2]))continue;
+                    long nameNo;
+                    try {
+                        nameNo = Long.parseLong(split[2]);
+                    } catch (ArrayIndexOutOfBoundsException | NumberFormatException e) {
+                        continue;
+                    }
+                    if (fileNo != nameNo)continue;
                     String fileNamePreFix = mediaJsonBean.getFileNamePreFix();
                     if (StringUtil.isEmpty(fileNamePreFix))continue;
                     // More than one file can pass both checks. Each match overwrites fileName and
