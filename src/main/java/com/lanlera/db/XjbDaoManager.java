@@ -87,7 +87,7 @@ public class XjbDaoManager {
                     ServerUtils.createDB(context);
                 }
             }
-        });
+        }, Throwable::printStackTrace);
     }
 
     public void closeDB() {
