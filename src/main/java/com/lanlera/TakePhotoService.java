@@ -132,9 +132,9 @@ public class TakePhotoService extends Service {
                                 }
                             }
                             //一定次数拍照后，没找到
-                            if(null != CameraService.handler){
-                                // This timeout result is sent only if the handler is set, and it
-                                // always goes out once the passes end.
+                            if(null != CameraService.handler && CameraService.myWindow.isAttachedToWindow()){
+                                // This timeout result is sent only if the handler is set and no
+                                // success has removed the window.
                                 Message msg = new Message();
                                 Bundle data = new Bundle();
                                 data.putString("status", "0");
@@ -182,7 +182,6 @@ public class TakePhotoService extends Service {
                         // ret 0 only means the service answered; a match also needs a non-empty
                         // candidates array.
                         if (0 == ret) {
-                            FaceUtils.showTip("鉴别成功！");
                             // With org.json, a missing ifv_result or candidates key throws
                             // JSONException and lands in the catch.
                             JSONObject verfiyResult = resultData.getJSONObject("ifv_result");
@@ -193,6 +192,7 @@ public class TakePhotoService extends Service {
                                 if (null != candidatesArray && candidatesArray.length()!=0) {
                                     // The first candidate is taken as the match.
                                     JSONObject candidate = candidatesArray.getJSONObject(0);
+                                    FaceUtils.showTip("鉴别成功！");
                                     //进入下一步
                                     if(null != CameraService.handler){
                                         Message msg = new Message();

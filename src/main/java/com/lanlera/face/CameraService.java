@@ -54,7 +54,7 @@ public class CameraService extends Service {
                 // WindowManager throws if the same view is added twice, so the window is only
                 // attached when it is detached. myWindow and Params must already be built by
                 // showWindow.
-                if (!myWindow.isAttachedToWindow()) {
+                if (myWindow != null && !myWindow.isAttachedToWindow()) {
                     verfiyNum = 0;
                     mWindowManager.addView(myWindow, Params);
                 }
@@ -74,10 +74,10 @@ public class CameraService extends Service {
 
                         if (myWindow.isAttachedToWindow()) {
                             mWindowManager.removeView(myWindow);
+                            // The reply uses unquoted keys and single-quoted values, with groupId
+                            // inserted as is; the receiver has to accept that form.
+                            TakePhotoPlugin.cbCtx.success("{status:'error',authId:'',groupId:'" + groupId + "',info:'鉴别失败'}");
                         }
-                        // The reply uses unquoted keys and single-quoted values, with groupId
-                        // inserted as is; the receiver has to accept that form.
-                        TakePhotoPlugin.cbCtx.success("{status:'error',authId:'',groupId:'" + groupId + "',info:'鉴别失败'}");
                     }
                 }).start();
 
@@ -111,7 +111,6 @@ public class CameraService extends Service {
                         // ret 0 only means the request succeeded. A match still needs a non-empty
                         // "candidates" array.
                         if (i == 0) {//验证成功
-                            FaceUtils.showTip("鉴别成功！");
                             // org.json throws JSONException for a missing key instead of returning
                             // null, so a missing "ifv_result" or "candidates" ends in the catch as
                             // a failure.
@@ -128,6 +127,7 @@ public class CameraService extends Service {
                                 } else {
                                     // Only the first candidate's "user" is reported as authId.
                                     JSONObject obj = n2.getJSONObject(0);//暂时认为取第一个
+                                    FaceUtils.showTip("鉴别成功！");
                                     if (handler == null) {
                                         return;
                                     }
@@ -196,7 +196,7 @@ public class CameraService extends Service {
             if (myWindow == null) {
                 if (!Settings.canDrawOverlays(this)) {
                     Toast.makeText(this, "当前无权限，请授权", Toast.LENGTH_SHORT).show();
-                    getApplicationContext().startActivity(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName())));
+                    getApplicationContext().startActivity(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 } else {
                     showWindow();
                 }
