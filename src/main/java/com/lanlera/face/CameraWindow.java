@@ -61,19 +61,23 @@ public class CameraWindow extends LinearLayout implements TextureView.SurfaceTex
      * 获取摄像头图像
      */
     public static byte[] getViewImageData() {
-        // Returns null until textureView is set. Otherwise the current frame is written as a JPEG
-        // at quality 80 to a new uniquely named file in external storage.
+        // Returns null until textureView is set. Otherwise the current frame as a JPEG at quality
+        // 80, which is also written to a new uniquely named file in external storage.
         if (textureView == null) {
             return null;
         }
         Bitmap bmp = textureView.getBitmap();
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
+        bmp.compress(Bitmap.CompressFormat.JPEG, 80, baos);
         try {
             File files = new File(Environment.getExternalStorageDirectory(), UUID.randomUUID().toString() + "camera.jpg");
             FileOutputStream out = new FileOutputStream(files);
-            bmp.compress(Bitmap.CompressFormat.JPEG, 80, out);
-            out.flush();
-            out.close();
+            try {
+                bmp.compress(Bitmap.CompressFormat.JPEG, 80, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -91,7 +95,7 @@ public class CameraWindow extends LinearLayout implements TextureView.SurfaceTex
             // cameras are tried next.
             for (int i = 0; i < cameraCount; i++) {
                 Camera.getCameraInfo(i, info);// 获取相机信息，放入CameraInfo对象中
-                if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
+                if (myCamera == null && info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
                     try {
                         Log.d("Demo", "tryToOpenCamera");
                         myCamera = Camera.open(i);// 打开前置摄像头
@@ -106,7 +110,7 @@ public class CameraWindow extends LinearLayout implements TextureView.SurfaceTex
                 int cameraCount2 = Camera.getNumberOfCameras();
                 for (int i = 0; i < cameraCount2; i++) {
                     Camera.getCameraInfo(i, info2);
-                    if (info2.facing == Camera.CameraInfo.CAMERA_FACING_BACK) {
+                    if (myCamera == null && info2.facing == Camera.CameraInfo.CAMERA_FACING_BACK) {
                         try {
                             myCamera = Camera.open(i);// 打开后置摄像头
                         } catch (RuntimeException e) {
