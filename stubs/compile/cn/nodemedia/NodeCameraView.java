@@ -20,4 +20,9 @@ public class NodeCameraView extends FrameLayout {
         this.cameraId = cameraId;
         return 0;
     }
+
+    public int stopPreview() {
+        cameraId = -1;
+        return 0;
+    }
 }

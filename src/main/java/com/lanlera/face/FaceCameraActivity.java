@@ -53,6 +53,7 @@ public class FaceCameraActivity extends AppCompatActivity {
 
     @Override
     protected void onStop() {
+        npv.stopPreview();
         super.onStop();
     }
 
