@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.os.Build;
@@ -60,6 +61,7 @@ public class MPushToast extends CordovaPlugin {
                 send();
             } catch (Exception e) {
                 e.printStackTrace();
+                callbackContext.error(String.valueOf(e.getMessage()));
             }
             return true;
         } else if ("openActivity".equals(action)) {
@@ -108,10 +110,20 @@ public class MPushToast extends CordovaPlugin {
                 return null;
             }
         }
-        String imei = tm.getDeviceId();
+        String imei;
+        try {
+            imei = tm.getDeviceId();
+        } catch (SecurityException e) {
+            imei = null;
+        }
         if (TextUtils.isEmpty(imei)) {
-            String ts = Long.toString(System.currentTimeMillis() / (3600 * 1000));
-            imei = ts + ts;
+            SharedPreferences sp = webView.getContext().getSharedPreferences("mpush_device", Context.MODE_PRIVATE);
+            imei = sp.getString("deviceId", null);
+            if (TextUtils.isEmpty(imei)) {
+                String ts = Long.toString(System.currentTimeMillis() / (3600 * 1000));
+                imei = ts + ts;
+                sp.edit().putString("deviceId", imei).apply();
+            }
         }
         return imei;
     }
