@@ -135,6 +135,7 @@ public class RecordVideo extends BaseActivity implements
             //视频编码
             mediarecorder.setVideoEncoder(sData.VC);
         }
+        mediarecorder.setVideoSize(width, height);
         //视频编码比特率
         mediarecorder.setVideoEncodingBitRate(sData.FREQUENCY * 64 * 1024);
         mediarecorder.setOutputFile(path);
@@ -147,8 +148,14 @@ public class RecordVideo extends BaseActivity implements
             showGuideView();
         } catch (IllegalStateException e) {
             e.printStackTrace();
+            mediarecorder.release();
+            mediarecorder = null;
+            click = false;
         } catch (IOException e) {
             e.printStackTrace();
+            mediarecorder.release();
+            mediarecorder = null;
+            click = false;
         }
     }
 
@@ -182,6 +189,7 @@ public class RecordVideo extends BaseActivity implements
 
     @Override
     public void surfaceDestroyed(SurfaceHolder surfaceholder) {
+        stopPreview();
         surfaceview = null;
         surfaceHolder = null;
         mediarecorder = null;
@@ -226,8 +234,12 @@ public class RecordVideo extends BaseActivity implements
      */
     private void stopPreview() {
         if (mediarecorder != null) {
-            // 停止录制
-            mediarecorder.stop();
+            // 停止录制; stop throws when no frame was recorded yet, e.g. the screen left just after start
+            try {
+                mediarecorder.stop();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
             // 录制完成后释放MediaRecorder对象
             mediarecorder.release();
             mediarecorder = null;
