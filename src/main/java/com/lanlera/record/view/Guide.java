@@ -24,8 +24,7 @@ public class Guide extends BaseGuideView {
 	// 相关变量
 	int LAYOUT_ID = R.layout.video_time;
 	/**
-	 * This shadows the parent's mContext; only the Handler constructor sets it, and only that
-	 * constructor calls initView.
+	 * This shadows the parent's mContext; each constructor sets it before calling initView.
 	 */
 	private Context mContext = null;
 	private Handler mHandler = new Handler();
@@ -47,6 +46,8 @@ public class Guide extends BaseGuideView {
 
 	public Guide(Context context, AttributeSet attrs) {
 		super(context, attrs);
+		this.mContext = context;
+		initView();
 	}
 
 
@@ -216,7 +217,8 @@ public class Guide extends BaseGuideView {
 			mSecondText.setText("0");
 			minute++;
 			mMinuteText.setText(String.valueOf(minute));
-		}else if(minute >= 60){
+		}
+		if(minute >= 60){
 			mMinutePrefix.setVisibility(View.GONE);
 		}
 		
