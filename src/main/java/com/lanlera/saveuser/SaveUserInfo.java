@@ -92,8 +92,8 @@ public class SaveUserInfo extends CordovaPlugin {
 			e.printStackTrace();
 		} finally {
 			try {
-				oos.close();
-				fos.close();
+				if (oos != null) oos.close();
+				if (fos != null) fos.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -116,8 +116,8 @@ public class SaveUserInfo extends CordovaPlugin {
 			e.printStackTrace();
 		} finally {
 			try {
-				oos.close();
-				fos.close();
+				if (oos != null) oos.close();
+				if (fos != null) fos.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
