@@ -802,7 +802,11 @@ public class TraceService extends Service{
 						BasCMapPlacemark basCMapPlacemark = basCMapPlacemarkOperator.get(traceId);
 						// Only a recording trace is paused. A trace that is already paused answers
 						// ok without any change.
-						if("1".equals(basCMapPlacemark.getStatus())){
+						if(basCMapPlacemark == null){
+							if(TakePhotoPlugin.cbCtx != null ){
+								TakePhotoPlugin.cbCtx.error("当前记录不存在，请检查参数");
+							}
+						}else if("1".equals(basCMapPlacemark.getStatus())){
 							suspendServices();
 							ContentValues updateValue = new ContentValues();
 							updateValue.put("status", "2");
@@ -840,7 +844,11 @@ public class TraceService extends Service{
 						// Finishing recomputes all statistics from the stored points. distance_all
 						// and kilometres are overwritten from the path, not from the running
 						// total.
-						if(!"0".equals(basCMapPlacemark.getStatus())){
+						if(basCMapPlacemark == null){
+							if(TakePhotoPlugin.cbCtx != null ){
+								TakePhotoPlugin.cbCtx.error("当前记录不存在，请检查参数");
+							}
+						}else if(!"0".equals(basCMapPlacemark.getStatus())){
 							stopServices();
 							List<BasCMapMarkpoint> basCMapMarkpoints = basCMapMarkpointOperator.query("placemark_id=?", 
 									new String[]{traceId}, null, null, null, null);
@@ -947,7 +955,7 @@ public class TraceService extends Service{
 							updateValue.put("max_speed", String.valueOf(max_speed));
 							updateValue.put("max_altitude", String.valueOf(max_altitude));
 							updateValue.put("min_altitude", String.valueOf(min_altitude));
-							updateValue.put("avg_altitude", String.valueOf((sum_altitude/result)));
+							updateValue.put("avg_altitude", String.valueOf(result == 0 ? 0.0 : (sum_altitude/result)));
 							updateValue.put("total_climb", String.valueOf(total_climb));
 							updateValue.put("total_decline", String.valueOf(total_decline));
 							updateValue.put("track_num", track_num);
@@ -975,6 +983,9 @@ public class TraceService extends Service{
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
+						if(TakePhotoPlugin.cbCtx != null ){
+							TakePhotoPlugin.cbCtx.error("结束轨迹失败，请检查参数");
+						}
 					}
 				}
 				//取消通知

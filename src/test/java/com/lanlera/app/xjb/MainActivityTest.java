@@ -224,10 +224,13 @@ public class MainActivityTest {
         service.withIntent(shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedService()).startCommand(0, 2);
         assertEquals("ok", pause.message());
         assertEquals("2", placemarks.get("t1").getStatus());
+        Answer unknown = call(activity, "TakePhotoPlugin", "coolMethod", "18", "2", "{\"traceId\":\"t9\"}");
+        service.withIntent(shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedService()).startCommand(0, 3);
+        assertFalse(unknown.ok());
 
         Answer finish = call(activity, "TakePhotoPlugin", "coolMethod", "18", "0",
                 "{\"traceId\":\"t1\",\"start_addr\":\"A\",\"end_addr\":\"B\",\"public_flag\":\"1\",\"describe\":\"\"}");
-        service.withIntent(shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedService()).startCommand(0, 3);
+        service.withIntent(shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedService()).startCommand(0, 4);
         assertEquals("ok", finish.message());
         try (Cursor finished = db.rawQuery("select status, name, track_num, end_time from BAS_C_MAP_PLACEMARK where id='t1'", null)) {
             finished.moveToFirst();
