@@ -124,7 +124,8 @@ public class ComUtils {
 
     /**
      * Writes the bitmap as a JPEG on an io thread, into the app's own Pictures folder when appRoot
-     * is true (else the public one), and hands the file to the listener on the main thread.
+     * is true (else the public one), and hands the file to the listener on the main thread. On
+     * failure a toast tells the user and the listener is not called.
      */
     public static void saveAndCompress(Bitmap bitmap, boolean appRoot, OnFileListener onFileListener) {
         Context app = com.blankj.utilcode.util.Utils.getApp();
@@ -146,7 +147,10 @@ public class ComUtils {
             if (onFileListener != null) {
                 onFileListener.onFileSaveResult(file);
             }
-        }, Throwable::printStackTrace);
+        }, throwable -> {
+            throwable.printStackTrace();
+            Toast.makeText(app, R.string.shared_img_save_failed, Toast.LENGTH_SHORT).show();
+        });
     }
 
     /**
