@@ -69,21 +69,24 @@ public class SenseUFile {
         // Overwrites newFile if it exists; an empty source yields an empty newFile.
         FileInputStream fileInputStreamA = new FileInputStream(file);
         BufferedInputStream bufferedInputStreamA = new BufferedInputStream(fileInputStreamA);
-
-        FileOutputStream fileOutputStreamA = new FileOutputStream(newFile);
-        BufferedOutputStream bufferedOutputStreamA = new BufferedOutputStream(fileOutputStreamA);
-        byte[] instanceA = new byte[2048];
-        int index = 0;
-        while ((index = fileInputStreamA.read(instanceA)) != -1) {
-            bufferedOutputStreamA.write(instanceA, 0, index);
+        try {
+            FileOutputStream fileOutputStreamA = new FileOutputStream(newFile);
+            BufferedOutputStream bufferedOutputStreamA = new BufferedOutputStream(fileOutputStreamA);
+            try {
+                byte[] instanceA = new byte[2048];
+                int index = 0;
+                while ((index = fileInputStreamA.read(instanceA)) != -1) {
+                    bufferedOutputStreamA.write(instanceA, 0, index);
+                }
+                bufferedOutputStreamA.flush();
+            } finally {
+                bufferedOutputStreamA.close();
+                fileOutputStreamA.close();
+            }
+        } finally {
+            bufferedInputStreamA.close();
+            fileInputStreamA.close();
         }
-        bufferedOutputStreamA.flush();
-
-
-        bufferedInputStreamA.close();
-        bufferedOutputStreamA.close();
-        fileInputStreamA.close();
-        fileOutputStreamA.close();
     }
 
     //复制到同一目录，文件名加上时间前缀
@@ -97,21 +100,24 @@ public class SenseUFile {
 
         FileInputStream fileInputStreamA = new FileInputStream(path);
         BufferedInputStream bufferedInputStreamA = new BufferedInputStream(fileInputStreamA);
-
-        FileOutputStream fileOutputStreamA = new FileOutputStream(newFile);
-        BufferedOutputStream bufferedOutputStreamA = new BufferedOutputStream(fileOutputStreamA);
-        byte[] instanceA = new byte[2048];
-        int index = 0;
-        while ((index = fileInputStreamA.read(instanceA)) != -1) {
-            bufferedOutputStreamA.write(instanceA, 0, index);
+        try {
+            FileOutputStream fileOutputStreamA = new FileOutputStream(newFile);
+            BufferedOutputStream bufferedOutputStreamA = new BufferedOutputStream(fileOutputStreamA);
+            try {
+                byte[] instanceA = new byte[2048];
+                int index = 0;
+                while ((index = fileInputStreamA.read(instanceA)) != -1) {
+                    bufferedOutputStreamA.write(instanceA, 0, index);
+                }
+                bufferedOutputStreamA.flush();
+            } finally {
+                bufferedOutputStreamA.close();
+                fileOutputStreamA.close();
+            }
+        } finally {
+            bufferedInputStreamA.close();
+            fileInputStreamA.close();
         }
-        bufferedOutputStreamA.flush();
-
-
-        bufferedInputStreamA.close();
-        bufferedOutputStreamA.close();
-        fileInputStreamA.close();
-        fileOutputStreamA.close();
         return newFile.getAbsolutePath();
     }
 
@@ -120,21 +126,24 @@ public class SenseUFile {
 
         FileInputStream fileInputStreamA = new FileInputStream(sourceFile);
         BufferedInputStream bufferedInputStreamA = new BufferedInputStream(fileInputStreamA);
-
-        FileOutputStream fileOutputStreamA = new FileOutputStream(targetFile);
-        BufferedOutputStream bufferedOutputStreamA = new BufferedOutputStream(fileOutputStreamA);
-        byte[] instanceA = new byte[2048];
-        int index = 0;
-        while ((index = fileInputStreamA.read(instanceA)) != -1) {
-            bufferedOutputStreamA.write(instanceA, 0, index);
+        try {
+            FileOutputStream fileOutputStreamA = new FileOutputStream(targetFile);
+            BufferedOutputStream bufferedOutputStreamA = new BufferedOutputStream(fileOutputStreamA);
+            try {
+                byte[] instanceA = new byte[2048];
+                int index = 0;
+                while ((index = fileInputStreamA.read(instanceA)) != -1) {
+                    bufferedOutputStreamA.write(instanceA, 0, index);
+                }
+                bufferedOutputStreamA.flush();
+            } finally {
+                bufferedOutputStreamA.close();
+                fileOutputStreamA.close();
+            }
+        } finally {
+            bufferedInputStreamA.close();
+            fileInputStreamA.close();
         }
-        bufferedOutputStreamA.flush();
-
-
-        bufferedInputStreamA.close();
-        bufferedOutputStreamA.close();
-        fileInputStreamA.close();
-        fileOutputStreamA.close();
     }
 
 
@@ -290,9 +299,12 @@ public class SenseUFile {
             }
 
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos);
-            bos.flush();
-            bos.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+                bos.flush();
+            } finally {
+                bos.close();
+            }
         } catch (Exception e) {
             // On failure the file is still returned and may be empty or partial.
             return file;
@@ -315,9 +327,12 @@ public class SenseUFile {
             // Writes only when createNewFile actually created the file.
             if (newFile) {
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-                bos.flush();
-                bos.close();
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                    bos.flush();
+                } finally {
+                    bos.close();
+                }
             }
 
         } catch (Exception e) {
