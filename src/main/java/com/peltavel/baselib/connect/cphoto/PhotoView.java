@@ -193,7 +193,10 @@ public class PhotoView extends ImageView implements OnGestureListener {
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
-        update();
+        // The parent constructor sets the layout's picture before the fields exist.
+        if (baseMatrix != null) {
+            update();
+        }
     }
 
     @Override
