@@ -56,6 +56,7 @@ public class SinglePhotoView extends PhotoView {
     private Disposable subscribe;
     private final List<Pair<Float, Float>> pairList = new ArrayList<>();
     private RectF lastRectF;
+    private Bitmap replacedBitmap;
 
     public SinglePhotoView(Context context) {
         this(context, null);
@@ -75,7 +76,7 @@ public class SinglePhotoView extends PhotoView {
     }
 
     private void initPaintStyle() {
-        // drawBitmapAndSave leaves the paint with a scale-divided width and no anti-aliasing.
+        // drawBitmapAndSave leaves the paint with a bitmap-scaled width and no anti-aliasing.
         // Reset restores the on-screen style.
         paint.reset();
         paint.setColor(color);
@@ -125,6 +126,8 @@ public class SinglePhotoView extends PhotoView {
             return;
         if (rawY > bottom)
             return;
+        // Touches are ignored while a save is drawing on the io thread.
+        if (isSave) return;
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             //画笔样式
             initPaintStyle();
@@ -173,6 +176,8 @@ public class SinglePhotoView extends PhotoView {
             //ACTION_UP
             if (pairList.size() < 5) {
                 pairList.clear();
+                path.reset();
+                invalidate();
                 return;
             }
             // Taken before save so points map against the rect they were drawn on.
@@ -244,6 +249,11 @@ public class SinglePhotoView extends PhotoView {
             // If points exist, REVOKE still draws first and clears them, then discards the result.
             if (state == REVOKE) {
                 recycleBitmap(newsBitmap);
+                if (newsBitmap == null) {
+                    // Still on screen: setBitmap recycles it on the main thread.
+                    replacedBitmap = bitmap;
+                    bitmap = null;
+                }
                 resetCreateBitmap(sourceBitmap);
                 newsBitmap = bitmap;
             }
@@ -272,6 +282,8 @@ public class SinglePhotoView extends PhotoView {
      */
     private void setBitmap(Bitmap newsBitmap) {
         setImageBitmap(newsBitmap);
+        if (replacedBitmap != newsBitmap) recycleBitmap(replacedBitmap);
+        replacedBitmap = null;
         setSuppMatrix(matrix);
         if (isCircle) {
             radius = 0;
@@ -282,14 +294,14 @@ public class SinglePhotoView extends PhotoView {
 
 
     /**
-     * Draws onto a copy, recycles the old bitmap and makes the copy current. Clears path and
+     * Draws onto a copy, hands the old bitmap to setBitmap for recycling and makes the copy current. Clears path and
      * pairList.
      */
     private Bitmap getBitmap() {
         // Drops the preview path. drawNewsBitmap rebuilds it in bitmap coordinates.
         path.reset();
         //新图
-        final Bitmap newsBitmap = Bitmap.createBitmap(bitmap);
+        final Bitmap newsBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
         if (canvas == null) {
             canvas = new Canvas();
         }
@@ -301,7 +313,8 @@ public class SinglePhotoView extends PhotoView {
         canvas.save();
         path.reset();
         pairList.clear();
-        recycleBitmap(bitmap);
+        // The old bitmap may still be on screen. setBitmap recycles it on the main thread.
+        replacedBitmap = bitmap;
         bitmap = newsBitmap;
         return bitmap;
     }
@@ -317,7 +330,7 @@ public class SinglePhotoView extends PhotoView {
     /**
      * Maps view points to bitmap pixels as (x - left) * firstWidth / width. Example: a 2000 px
      * bitmap shown 1000 px wide from left 40 turns touch x 540 into (540 - 40) * 2 = 1000. Stroke
-     * width and radius are divided by getScale().
+     * width and radius are scaled by the same width ratio.
      */
     private void drawBitmapAndSave() {
         //保存的比例，显示的值跟图片对应的边的比例要一致
@@ -332,13 +345,12 @@ public class SinglePhotoView extends PhotoView {
         paint.reset();
         paint.setStyle(Paint.Style.STROKE);
         paint.setColor(color);
-        float scale = getScale();
-        paint.setStrokeWidth(fSize / scale);
+        paint.setStrokeWidth(fSize * sizeWidthProportion);
 
         if (isCircle) {
             float proportionX = lastRawX;
             float proportionY = lastRawY;
-            double finalRadius = (double) radius / scale;
+            double finalRadius = (double) radius * sizeWidthProportion;
             canvas.drawCircle((proportionX - left) * sizeWidthProportion,
                     (proportionY - top) * sizeHeightProportion, (float) finalRadius, paint);
             return;
