@@ -103,7 +103,7 @@ public class AppRecordVideoActivity extends ComBaseActivity implements OnItemChi
         } else {
             shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
         }
-        shareIntent.setType("application/vnd.ms-excel");
+        shareIntent.setType("video/*");
         // setFlags replaces every flag set so far, including the read grant above. That is why the
         // grant is added again after it.
         shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
