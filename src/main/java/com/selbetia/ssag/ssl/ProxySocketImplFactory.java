@@ -95,6 +95,7 @@ public class ProxySocketImplFactory implements SocketImplFactory {
             // all other methods are simply delegated
             return socketImpl;
         } catch (Exception e) {
+            Log.e(TAG, "createSocketImpl failed", e);
             return null;
         }
     }
@@ -104,7 +105,7 @@ public class ProxySocketImplFactory implements SocketImplFactory {
      * wins if entries repeat. Addresses are compared with InetAddress.equals, so by raw address
      * rather than host name.
      */
-    public int queryLocalPort(InetAddress addr, int port) {
+    public synchronized int queryLocalPort(InetAddress addr, int port) {
         for (AclItem item : mAcl) {
             if (item.mAddr1.equals(addr) && port == item.mPort1) {
                 return item.mPort2;
@@ -221,7 +222,9 @@ public class ProxySocketImplFactory implements SocketImplFactory {
         }
         item.mPort1 = port;
         item.mPort2 = eport;
-        mAcl.add(item);
+        synchronized (this) {
+            mAcl.add(item);
+        }
         Log.d(TAG, "onAclItem: ip=" + item.mAddr1 + " ip2= " + item.mAddr2 +
                 " port=" + item.mPort1 + " eport=" + item.mPort2);
 
@@ -280,7 +283,9 @@ public class ProxySocketImplFactory implements SocketImplFactory {
     public void onStop() {
         Log.d(TAG, "onStop");
         mStatus = kNotConnected;
-        mAcl.clear();
+        synchronized (this) {
+            mAcl.clear();
+        }
         WebViewProxyService.getInstance().webViewProxyServiceStop();
         Log.d(TAG, "webViewProxyServiceStop");
     }
@@ -416,18 +421,24 @@ public class ProxySocketImplFactory implements SocketImplFactory {
         File cfile = new File(mContext.getDir("iscp-sdk-cache", 0).getAbsolutePath() + File.separator + filename);
         try {
             InputStream asset = mContext.getAssets().open(filename);
-            FileOutputStream file = new FileOutputStream(cfile);
-            byte[] buffer = new byte[4096];
-            int bytesRead;
-            while (true) {
-                bytesRead = asset.read(buffer);
-                if (bytesRead <= 0)
-                    break;
-                file.write(buffer, 0, bytesRead);
+            try {
+                FileOutputStream file = new FileOutputStream(cfile);
+                try {
+                    byte[] buffer = new byte[4096];
+                    int bytesRead;
+                    while (true) {
+                        bytesRead = asset.read(buffer);
+                        if (bytesRead <= 0)
+                            break;
+                        file.write(buffer, 0, bytesRead);
+                    }
+                    file.flush();
+                } finally {
+                    file.close();
+                }
+            } finally {
+                asset.close();
             }
-            asset.close();
-            file.flush();
-            file.close();
         } catch (IOException ex) {
             Log.e(TAG, "ERROR:" + ex.getMessage());
             ex.printStackTrace();
