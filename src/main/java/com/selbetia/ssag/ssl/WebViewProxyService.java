@@ -75,7 +75,7 @@ public class WebViewProxyService {
 
     private native void polipoproxyStop();
 
-    public void webViewProxyServiceStop() {
+    public synchronized void webViewProxyServiceStop() {
         // Does nothing when already stopped, so repeated onStop calls are harmless.
         if (psStatus == psStoped) {
             return;
@@ -114,6 +114,7 @@ public class WebViewProxyService {
             e.printStackTrace();
         }
 
+        urlConnection.disconnect();
         Log.d("WebViewPeoxyService", "response code: " + code);
         psStatus = psStoped;
     }
