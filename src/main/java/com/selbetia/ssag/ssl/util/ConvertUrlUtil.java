@@ -61,8 +61,14 @@ public class ConvertUrlUtil {
                 portStr = split1[1];
             }
 
-            // A non-numeric port throws NumberFormatException here.
-            int port = Integer.parseInt(portStr);
+            // An empty or non-numeric port is refused like an invalid address.
+            int port;
+            try {
+                port = Integer.parseInt(portStr);
+            } catch (NumberFormatException e) {
+                Toast.makeText(context,"请求地址无效！",Toast.LENGTH_SHORT).show();
+                return null;
+            }
 
             try {
                 InetAddress address = InetAddress.getByName(ip);
