@@ -157,7 +157,7 @@ object MathUtil {
         // Values below the first range map to the first pair, and values above the last range map
         // to the last pair.
         if (pairs[0].first > currentValue) return pairs[0]
-        if (currentValue > pairs[pairs.size - 1].second)
+        if (currentValue >= pairs[pairs.size - 1].second)
             return pairs[pairs.size - 1]
         for (pair in pairs) {
             // Ranges are half-open and may overlap, so the first match wins.
@@ -180,15 +180,15 @@ object MathUtil {
 
     fun save6Point(number: Double): String {
         val save = String.format("%.6f", number)
-        return if (save == "-0.0") {
-            "0.0"
+        return if (save == "-0.000000") {
+            "0.000000"
         } else save
     }
 
     fun save9Point(number: Double): String {
         val save = String.format("%.9f", number)
-        return if (save == "-0.0") {
-            "0.0"
+        return if (save == "-0.000000000") {
+            "0.000000000"
         } else save
     }
 
