@@ -50,6 +50,7 @@ class CameraSampleSettings @JvmOverloads constructor(
                                 }
                             ) {
                                 // 格式化失败
+                                ToastUtils.showLongSafe("格式化失败")
                             }
                     }
                 }
