@@ -58,14 +58,16 @@ public class UXBaseManager implements UXIModel {
         removeDisposable();
         removeViewBindDisposable();
         removeAllKeyListener();
+        if (mCompositeDisposable != null) {
+            mCompositeDisposable.clear();
+        }
     }
 
     protected void removeAllKeyListener() {
-        for (DJIKey key : mDjiKeyListenerList.keySet()) {
+        for (DJIKey key : new ArrayList<>(mDjiKeyListenerList.keySet())) {
             removeKey(key);
         }
-        // Cleared after the loop; removing entries inside the keySet loop would throw
-        // ConcurrentModificationException.
+        // The loop runs over a copy of the keys, since removeKey removes entries from the map.
         mDjiKeyListenerList.clear();
     }
 
@@ -73,6 +75,7 @@ public class UXBaseManager implements UXIModel {
         // Cancels every listener this instance registered on the key, since this is the holder
         // passed to listen.
         KeyManager.getInstance().cancelListen(key, this);
+        mDjiKeyListenerList.remove(key);
     }
 
     /**
@@ -112,7 +115,7 @@ public class UXBaseManager implements UXIModel {
     /**
      * 取消注册
      */
-    public void removeDisposable() {
+    public synchronized void removeDisposable() {
         if (disposableHashMap == null) {
             return;
         }
@@ -139,7 +142,7 @@ public class UXBaseManager implements UXIModel {
         viewDataBindings.clear();
     }
 
-    protected void addSubscribeTag(Disposable disposable, String tag) {
+    protected synchronized void addSubscribeTag(Disposable disposable, String tag) {
         //取消
         removeDisposableByTag(tag);
         if (disposableHashMap == null) {
@@ -167,7 +170,7 @@ public class UXBaseManager implements UXIModel {
         return keyManager.getValue(key);
     }
 
-    protected void removeDisposableByTag(String tag) {
+    protected synchronized void removeDisposableByTag(String tag) {
         if (disposableHashMap == null) {
             return;
         }
