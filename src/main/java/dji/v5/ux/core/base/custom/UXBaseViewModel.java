@@ -267,7 +267,7 @@ public class UXBaseViewModel<M extends UXBaseModel> extends AndroidViewModel imp
     /**
      * At most one live subscription per tag; the previous one is disposed before it is replaced.
      */
-    protected void addSubscribeTag(Disposable disposable, String tag) {
+    protected synchronized void addSubscribeTag(Disposable disposable, String tag) {
         if (disposableHashMap == null) {
             disposableHashMap = new LinkedHashMap<>();
         }
@@ -296,14 +296,16 @@ public class UXBaseViewModel<M extends UXBaseModel> extends AndroidViewModel imp
      * @param <T>        业务类型
      */
     public <T> Observable<T> toObservableDialog(Observable<T> observable) {
-        // The loading dialog opens on subscribe and closes on the first item or on error.
+        // The loading dialog opens on subscribe and closes on the first item, on completion or on
+        // error.
         // doOnSubscribe sits above subscribeOn, so showDialog runs on an io thread, which
         // postValue permits.
         return observable.doOnSubscribe(disposable -> showDialog())
                 .doOnError(throwable -> dialogManager.closedDialogLoading())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(o -> dialogManager.closedDialogLoading());
+                .doOnNext(o -> dialogManager.closedDialogLoading())
+                .doOnComplete(() -> dialogManager.closedDialogLoading());
     }
 
     /**
@@ -697,7 +699,7 @@ public class UXBaseViewModel<M extends UXBaseModel> extends AndroidViewModel imp
     /**
      * Disposes and forgets one tagged subscription; an unknown tag is a no-op.
      */
-    protected void removeDisposableByTag(String tag) {
+    protected synchronized void removeDisposableByTag(String tag) {
         if (disposableHashMap == null) {
             return;
         }
@@ -715,7 +717,7 @@ public class UXBaseViewModel<M extends UXBaseModel> extends AndroidViewModel imp
     /**
      * 此方法适合ViewModel使用(例如:界面关闭，需要销毁所有订阅，则直接调用此方法)
      */
-    public void removeDisposable() {
+    public synchronized void removeDisposable() {
         if (disposableHashMap == null) {
             return;
         }
@@ -855,6 +857,9 @@ public class UXBaseViewModel<M extends UXBaseModel> extends AndroidViewModel imp
      */
     protected void closedBaseDialogFragment(String fragmentTag) {
         UXBaseDialogFragment dialogFragment = getDialogFragment(fragmentTag);
+        if (dialogFragment == null) {
+            return;
+        }
         // dismiss has to run on the main thread, so off it the call is posted to the activity.
         if (Looper.getMainLooper() == Looper.myLooper()) {
             dialogFragment.dismiss();
