@@ -59,6 +59,7 @@ public abstract class UXSampleDialogFragment<V extends ViewDataBinding> extends 
 
     @Override
     public void onDestroy() {
+        dismissDialog();
         super.onDestroy();
     }
 
