@@ -18,7 +18,7 @@ public class ViewAdapter {
 
     /**
      * Replaces the children with one view per view model, inflated from the item binding's layout
-     * and bound to its variable; each child is itemWidthDp wide.
+     * and bound to its variable; each child is itemWidthDp wide when itemWidth is set.
      */
     @SuppressWarnings("unchecked")
     @BindingAdapter(value = {"itemView", "observableList", "itemWidth"}, requireAll = false)
@@ -37,7 +37,9 @@ public class ViewAdapter {
             binding.setVariable(itemBinding.variableId(), viewModel);
             viewModel.injecDataBinding(binding);
             ViewGroup.LayoutParams params = binding.getRoot().getLayoutParams();
-            params.width = width;
+            if (itemWidthDp > 0) {
+                params.width = width;
+            }
             viewGroup.addView(binding.getRoot(), params);
         }
     }
