@@ -26,6 +26,7 @@ public class UsualDiaLog extends Dialog {
     private final String CANCELTEXT;
     protected final onConfirmClickListener ONCONFIRMCLICKLISTENER;
     protected final onCancelClickListener ONCANCELCLICKLISTENER;
+    protected final onCheckedListener ONCHECKEDLISTENER;
     private TextView tvMessage;
 
     private final int titleColor, rightColor;
@@ -50,6 +51,7 @@ public class UsualDiaLog extends Dialog {
         this.CANCELTEXT = cancelText;
         this.ONCONFIRMCLICKLISTENER = onConfirmClickListener;
         this.ONCANCELCLICKLISTENER = onCancelClickListener;
+        this.ONCHECKEDLISTENER = onCheckedListener;
     }
 
 
@@ -144,6 +146,9 @@ public class UsualDiaLog extends Dialog {
             checkBox.setOnCheckedChangeListener((compoundButton, b) -> {
                 confirm.setClickable(b);
                 confirm.setEnabled(b);
+                if (ONCHECKEDLISTENER != null) {
+                    ONCHECKEDLISTENER.checked(b);
+                }
                 if (b) {
                     confirm.setTextColor(getContext().getResources().getColor(R.color.uxsdk_blue_highlight));
                 } else {
@@ -259,15 +264,17 @@ public class UsualDiaLog extends Dialog {
 
         public Builder setOnCheckedListener(int checkedId, onCheckedListener onCheckedListener) {
             this.resIdConfirm = checkedId;
+            this.mOnCheckedListener = onCheckedListener;
             return this;
         }
 
         private onConfirmClickListener mOnConfirmClickListener;
         private onCancelClickListener mOnCcancelClickListener;
+        private onCheckedListener mOnCheckedListener;
 
         public UsualDiaLog build() {
             return new UsualDiaLog(mContext, resIdConfirm, mTitle, mMessage, gravity, mConfirmText, mCancelText, titleColor,
-                    mOnConfirmClickListener, mOnCcancelClickListener, null, rightColor);
+                    mOnConfirmClickListener, mOnCcancelClickListener, mOnCheckedListener, rightColor);
         }
     }
 
