@@ -85,7 +85,7 @@ public class LiveStreamHelperManager implements LiveStreamStatusListener {
                 lastFps = 0;
                 if (UXUtils.isNull(idjiError)) {
                     isPushStream = true;
-                    liveStatus=0;
+                    liveStatus=1;
                     postStatus(VideoStatus.SUCCESS);
                 } else {
                     postStatus(VideoStatus.ERROR);
