@@ -150,7 +150,7 @@ public class CompassModel extends UXBaseModel implements ICompassStatus, View.On
             // Repeated reports of the same calibration state are dropped, so the dialog is
             // refreshed only when the stage changes. A reset to "NA" lets the next state through
             // even if it matches the last one.
-            if (lastCalibrationStateName.equals(newValue.name()))
+            if (newValue == null || lastCalibrationStateName.equals(newValue.name()))
                 return;
 
             lastCalibrationStateName = newValue.name();
@@ -179,6 +179,7 @@ public class CompassModel extends UXBaseModel implements ICompassStatus, View.On
      * 计算指南针强度值
      */
     public void onUpdateCompassState(List<CompassState> list) {
+        if (list == null) return;
         for (CompassState state : list) {
             int index = state.getIndex();
             if (index == 0) {
