@@ -113,27 +113,27 @@ public class GimBalFineTuneModel extends HelpBaseModel {
     public void addYawFineTuneValue() {
         // Each add or reduce writes a fixed 0.1 of the same magnitude and sign convention on all
         // three axes.
-        setValue(keyFineTuneYawInDegrees, 0.1F);
+        setValue(keyFineTuneYawInDegrees, 0.1D);
     }
 
     public void addPitchFineTuneValue() {
-        setValue(keyFineTunePitchInDegrees, 0.1F);
+        setValue(keyFineTunePitchInDegrees, 0.1D);
     }
 
     public void addRollFineTuneValue() {
-        setValue(keyFineTuneRollInDegrees, 0.1F);
+        setValue(keyFineTuneRollInDegrees, 0.1D);
     }
 
     public void reduceYawFineTuneValue() {
-        setValue(keyFineTuneYawInDegrees, -0.1F);
+        setValue(keyFineTuneYawInDegrees, -0.1D);
     }
 
     public void reducePitchFineTuneValue() {
-        setValue(keyFineTunePitchInDegrees, -0.1F);
+        setValue(keyFineTunePitchInDegrees, -0.1D);
     }
 
     public void reduceRollFineTuneValue() {
-        setValue(keyFineTuneRollInDegrees, -0.1F);
+        setValue(keyFineTuneRollInDegrees, -0.1D);
 
     }
 
