@@ -43,7 +43,8 @@ object ConvertUnits {
         val duInt = du.toInt()
         // Example: 12.5 gives 12 degrees and 0.5 × 60 = 30 minutes.
         val duIntMultSixty = (du - duInt) * 60
-        return duInt.toString() + "°" + UXUtils.save3Point(duIntMultSixty.toFloat()) + "'"
+        // Between -1 and 0 the degrees are 0, so the sign is put in front.
+        return (if (du < 0 && duInt == 0) "-" else "") + duInt.toString() + "°" + UXUtils.save3Point(abs(duIntMultSixty).toFloat()) + "'"
     }
 
     //ddd.ddddd -> ddd°mm'ss.sss"
@@ -58,7 +59,7 @@ object ConvertUnits {
         // Example: 12.5125 gives 12°, 30.75 min, so 30' and 0.75 × 60 = 45 seconds.
         val duMiao = UXUtils.save3Point((abs(duIntMultSixty - duFt) * 60).toFloat())
 
-        return duInt.toString() + "°" + abs(duFt) + "'" + duMiao + "\""
+        return (if (du < 0 && duInt == 0) "-" else "") + duInt.toString() + "°" + abs(duFt) + "'" + duMiao + "\""
 
     }
 }
