@@ -397,7 +397,7 @@ object Tools {
     @JvmStatic
     fun buildFileName(generatedMediaFileInfo: GeneratedMediaFileInfo): String {
         val datetime = generatedMediaFileInfo.createTime
-        val day = datetime.day
+        val day = supplementZero(2, datetime.day)
         val year = supplementZero(4, datetime.year)
         val month = supplementZero(2, datetime.month)
         val minute = supplementZero(2, datetime.minute)
