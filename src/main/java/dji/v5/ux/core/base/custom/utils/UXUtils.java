@@ -551,7 +551,7 @@ public final class UXUtils {
     public static String formatDateTime(String diffStr) {
         // A string that fails isNumeric is returned unchanged.
         if (!isNumeric(diffStr)) return diffStr;
-        long diff = Integer.parseInt(diffStr);
+        long diff = new BigDecimal(diffStr).longValue();
         long days = diff / (60 * 60 * 24);
         long hours = (diff % (60 * 60 * 24)) / (60 * 60);
         long minutes = (diff % (60 * 60)) / (60);
@@ -737,9 +737,13 @@ public final class UXUtils {
 
     public static String renameFileName(String filePath,String newFileName){
         File oldFile = new File(filePath);
-        String extension = oldFile.getName().split("\\.")[1];
-        File newFile = new File(oldFile.getParentFile(), newFileName + "." + extension);
-        oldFile.renameTo(newFile);
+        String name = oldFile.getName();
+        int dot = name.lastIndexOf('.');
+        String extension = dot >= 0 ? name.substring(dot) : "";
+        File newFile = new File(oldFile.getParentFile(), newFileName + extension);
+        if (!oldFile.renameTo(newFile)) {
+            return filePath;
+        }
         return newFile.getAbsolutePath();
     }
 
