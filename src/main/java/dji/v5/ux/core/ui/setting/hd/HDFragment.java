@@ -115,11 +115,11 @@ public class HDFragment extends UXBaseFragment<FragmentImageSettingsHdBinding, H
             button1.setVisibility(View.VISIBLE);
             button2.setVisibility(View.GONE);
 
-            if (supportFreEQ[0] == FrequencyBand.BAND_5_DOT_8G) {
+            if (supportFreEQ.length > 0 && supportFreEQ[0] == FrequencyBand.BAND_5_DOT_8G) {
                 button1.setText(R.string._5_8g);
                 button1.setTag(FrequencyBand.BAND_5_DOT_8G.name());
             }
-            if (supportFreEQ[0] == FrequencyBand.BAND_2_DOT_4G) {
+            if (supportFreEQ.length > 0 && supportFreEQ[0] == FrequencyBand.BAND_2_DOT_4G) {
                 button1.setTag(FrequencyBand.BAND_2_DOT_4G.name());
                 button1.setText(R.string._2_4g);
             }
