@@ -179,6 +179,8 @@ class LivePageFragment :
         // Unregister so later status callbacks do not reach this fragment's binding after its view
         // is gone.
         liveStreamHelperManager.setLiveStreamStatusListener(null)
+        subscribe?.dispose()
+        subscribe = null
     }
 
     override fun onSuccess() {
