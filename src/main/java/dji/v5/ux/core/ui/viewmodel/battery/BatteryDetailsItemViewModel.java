@@ -56,18 +56,20 @@ public class BatteryDetailsItemViewModel extends UXItemViewModel<BatteryDetailsV
         } else {
             // Only cells whose value moved by 10 or more are pushed. With a baseline of 3800, a
             // reading of 3809 is ignored and 3810 is shown.
+            Integer[] shown = lastVoltages.clone();
             for (int i = 0; i < voltages.length; i++) {
                 Integer voltage = voltages[i];
                 Integer lastVoltage = lastVoltages[i];
                 //变化达到10才刷新
                 if (Math.abs(voltage - lastVoltage) >= 10) {
                     ((BatteryVoltageBindingItemViewModel) itemBatteryVoltageModels.get(i)).observableField.set(voltage * 1f);
+                    shown[i] = voltage;
                 }
 
             }
-            // The baseline becomes the latest reading even for cells not pushed. Steps of 3800,
-            // 3805 and 3812 never refresh, because each step is under 10.
-            lastVoltages = voltages;
+            // The baseline only moves for cells that were pushed, so it stays at the last shown
+            // value. Steps of 3800, 3805 and 3812 refresh at 3812.
+            lastVoltages = shown;
         }
     }
 
