@@ -82,8 +82,8 @@ public class AboutViewModel extends UXBaseViewModel<UXBaseModel> {
     @Override
     protected void onDjiKeyListener(DJIKey key, Object old, Object latest) {
         // Keys are matched by reference, so only the same field instances registered in
-        // keyManagerAvailable will match. Every branch except the two battery ones calls toString
-        // on latest and throws if it is null.
+        // keyManagerAvailable will match. Every branch except the two battery ones and the two
+        // second camera ones calls toString on latest and throws if it is null.
         if (key == FIRMWARE_VERSION_KEY) {
             aboutObservable.setAirVision(latest.toString());
         } else if (key == FIRMWARE_SERIAL_NUMBER) {
@@ -107,10 +107,10 @@ public class AboutViewModel extends UXBaseViewModel<UXBaseModel> {
             aboutObservable.setCameraName(cameraName0);
 
         }else if (key == cameraKeyName1) {
-            String cameraName1 = latest.toString();
+            String cameraName1 = latest == null ?getString(R.string.str_un_na) : latest.toString();
             aboutObservable.setCameraName1(cameraName1);
         }else if (key == cameraKeyVersion1) {
-            String cameraVersionName1 = latest.toString();
+            String cameraVersionName1 = latest == null ?getString(R.string.str_un_na) : latest.toString();
             aboutObservable.setCameraVersionName1(cameraVersionName1);
         }
     }
