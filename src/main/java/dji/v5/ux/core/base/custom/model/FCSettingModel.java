@@ -344,11 +344,13 @@ public class FCSettingModel extends UXBaseModel implements IFCSettings {
     }
 
     /**
-     * Order: dismiss the dialog, drop key listeners, then send the stop action.
+     * Order: dismiss the dialog, drop key listeners and add the camera ones back, then send the
+     * stop action.
      */
     public void stopCalibration() {
         closed();
         baseFlightModel.removeAllKeyListener();
+        baseFlightModel.addListenerExternalCamera();
         stopCalibrationGravity();
     }
 

@@ -437,8 +437,9 @@ public class BaseUavSetUpViewModel extends UXBaseViewModel<UXBaseModel> implemen
                 return;
             }
             onResultError(idjiError);
-            // A failed start ends the calibration, so listeners are removed.
+            // A failed start ends the calibration, so listeners are removed and the camera ones added back.
             removeAllKeyListener();
+            addListenerExternalCamera();
         }
 
     }
@@ -456,10 +457,12 @@ public class BaseUavSetUpViewModel extends UXBaseViewModel<UXBaseModel> implemen
             //计算失败 重新校准
             fcSettingModel.dialogCalibrationGravityFailed();
             removeAllKeyListener();
+            addListenerExternalCamera();
         } else if (msg == FCMassCenterCaliState.STATE_FINISHED) {
             //校准成功
             fcSettingModel.dialogCalibrationGravitySuccess();
             removeAllKeyListener();
+            addListenerExternalCamera();
         }
     }
 
