@@ -82,7 +82,7 @@ public class RemoteSwitchViewModel extends UXBaseViewModel<UXBaseModel> implemen
             left_4_img = R.mipmap.setting_ui_rc_mode_stick_left;
 
             right_1_img = R.mipmap.setting_ui_rc_mode_up;
-            right_2_img = R.mipmap.setting_ui_rc_mode_move_left;
+            right_2_img = R.mipmap.setting_ui_rc_mode_turn_left;
             right_3_img = R.mipmap.setting_ui_rc_mode_stick_up;
             right_4_img = R.mipmap.setting_ui_rc_mode_stick_left;
             left_L_txt = getString(R.string.forwards_backwards);
