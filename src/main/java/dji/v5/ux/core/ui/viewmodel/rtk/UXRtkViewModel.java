@@ -550,6 +550,9 @@ public class UXRtkViewModel extends UXBaseViewModel<UXBaseModel> implements IRtk
             return;
         }
         LocationCoordinate3D mobileStationLocation = rtkLocation.getMobileStationLocation();
+        if (UXUtils.isNull(mobileStationLocation)) {
+            return;
+        }
         double mobileStationLatitude = mobileStationLocation.getLatitude();
         double mobileStationLongitude = mobileStationLocation.getLongitude();
         // In use wins over converging: the status turns green, the position is published and the
@@ -649,10 +652,12 @@ public class UXRtkViewModel extends UXBaseViewModel<UXBaseModel> implements IRtk
         if (UXUtils.isNull(userRtkAccountObservable)) return false;
         String host = userRtkAccountObservable.getHost();
         if (TextUtils.isEmpty(host)) return false;
-        // Host must be a valid domain or IP literal. Port, account, password and mount point only
-        // need to be non-empty.
+        // Host must be a valid domain or IP literal. Port must parse as an int. Account, password
+        // and mount point only need to be non-empty.
         if (!UXUtils.isValidDomain(host) && !UXUtils.isValidIp(host)) return false;
         if (TextUtils.isEmpty(userRtkAccountObservable.getPort()))
+            return false;
+        if (!isIntText(userRtkAccountObservable.getPort()))
             return false;
         if (TextUtils.isEmpty(userRtkAccountObservable.getAccount()))
             return false;
@@ -663,6 +668,15 @@ public class UXRtkViewModel extends UXBaseViewModel<UXBaseModel> implements IRtk
         return true;
     }
 
+
+    private static boolean isIntText(String text) {
+        try {
+            Integer.parseInt(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
 
     public void clearFocus(View view) {
         View rootView = view.getRootView();
