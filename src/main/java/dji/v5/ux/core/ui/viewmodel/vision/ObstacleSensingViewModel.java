@@ -141,8 +141,8 @@ public class ObstacleSensingViewModel extends UXBaseViewModel<UXBaseModel> imple
         if (distance<=coverValue(ALERT_HOR_VISION_VALUE)&&type==1){
             singleLiveEvent.setValue(ALERT_HOR_VISION_VALUE_LETTER_3);
         }
-        // Braking above warning goes through the combined setter so warning ends up above braking.
-        if (aFloat<distance){
+        // Braking at or above warning goes through the combined setter so warning ends up above braking.
+        if (aFloat<=distance){
             setVisionBreakAndWarnDistance(distance);
         }else {
             flightAssistant.setObstacleAvoidanceBrakingDistance(coverValueToMetric(distance),getDirection(),commonCallbacks());
