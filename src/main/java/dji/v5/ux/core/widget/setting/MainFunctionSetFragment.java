@@ -94,10 +94,10 @@ public class MainFunctionSetFragment extends UXBaseFragment<LayoutFunctionViewBi
                 showFragment(settingsFragment, getString(R.string.common));
             }
         });
-        // Tied to the activity's lifecycle, not this fragment's, so this observer stays registered
-        // for as long as the activity lives. Each event pushes a detail page with
+        // Tied to this fragment's lifecycle, so this observer is removed when the fragment is
+        // destroyed. Each event pushes a detail page with
         // switchPopStackFragment and a title string.
-        viewModel.getSingleCommentEven().observe(requireActivity(), eventType -> {
+        viewModel.getSingleCommentEven().observe(this, eventType -> {
             if (eventType == FunctionEven.AIRCRAFT) {
                 SensorStatusFragment fragment = SensorStatusFragment.getSensorStatusFragment();
                 switchPopStackFragment(fragment, R.string.sensor_status);
