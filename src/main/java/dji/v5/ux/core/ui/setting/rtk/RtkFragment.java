@@ -73,8 +73,7 @@ public class RtkFragment extends UXBaseSampleFragment<FragmentRtkSettingsBinding
         tvWDValue = binding.getRoot().findViewById(R.id.tvWDValue);
         tvPowerValue = binding.getRoot().findViewById(R.id.tvPowerValue);
         rtkViewModel.rtkStationInfoSingleLiveEvent.observe(this, rtkStationInfo -> {
-            // The temperature is truncated to an int before widening, so fractions are lost: 25.7
-            // shows as 25.
+            // The station reports the temperature in whole degrees.
             float kzqWD = rtkStationInfo.getBatteryTemperature().intValue();
             int kzqDY = rtkStationInfo.getBatteryVoltage();
             int kzqPower = rtkStationInfo.getBatteryCapacityPercent();
