@@ -98,8 +98,8 @@ public class DjiFlightModel extends BaseFlightModel {
     }
 
     /**
-     * onResultRealTime posts 1002 so the alert handling runs on the handler, not on the callback's
-     * thread. onResult is dropped while no user info is set.
+     * onResultRealTime posts HANDLER_DATA so the alert handling runs on the handler, not on the
+     * callback's thread. onResult is dropped while no user info is set.
      */
     private void flightControlListener() {
         callback = new com.lanlera.app.xjbuav.listener.Callback() {
@@ -122,7 +122,7 @@ public class DjiFlightModel extends BaseFlightModel {
             @Override
             public void onResultRealTime(FlightLogBody flightLogBody) {
                 handlerRecordVideo(flightLogBody);
-                handlerData.sendEmptyMessage(1002);
+                handlerData.sendEmptyMessage(HANDLER_DATA);
             }
         };
     }
@@ -276,12 +276,12 @@ public class DjiFlightModel extends BaseFlightModel {
     }
 
     /**
-     * Removing message 1008 stops a pending timeout from clearing isPressButton again after a new
-     * patrol has started.
+     * Removing message HANDLER_DISPLAY_AGAIN stops a pending timeout from clearing isPressButton
+     * again after a new patrol has started.
      */
     private void startPatrolRemoveSign() {
         isPressButton = false;
-        handlerData.removeMessages(1008);
+        handlerData.removeMessages(HANDLER_DISPLAY_AGAIN);
     }
 
     /**
@@ -431,18 +431,18 @@ public class DjiFlightModel extends BaseFlightModel {
 
 
     /**
-     * 1001 uploads lost data. 1002 handles a realtime flight sample and is skipped while there is
-     * no location. 1008 is the delayed reset of isPressButton. 80088 refreshes the parts list and
-     * the photo counter after a photo is saved.
+     * OFFLINE_MODEL_WHAT uploads lost data. HANDLER_DATA handles a realtime flight sample and is
+     * skipped while there is no location. HANDLER_DISPLAY_AGAIN is the delayed reset of
+     * isPressButton. 80088 refreshes the parts list and the photo counter after a photo is saved.
      */
     @Override
     public void handleMessageBaseData(Message msg) {
 
-        if (msg.what == 1001) {
+        if (msg.what == OFFLINE_MODEL_WHAT) {
 
             upLoadDataModel.uploadLostData();
 
-        } else if (msg.what == 1002) {
+        } else if (msg.what == HANDLER_DATA) {
 
             FlightDataManager flightDataManager = FlightDataManager.Companion.getFlightDataManager();
 
@@ -450,7 +450,7 @@ public class DjiFlightModel extends BaseFlightModel {
 
             handlerFlightListener(flightDataManager.getFlightLogBoy());
 
-        } else if (msg.what == 1008) {
+        } else if (msg.what == HANDLER_DISPLAY_AGAIN) {
             isPressButton = false;
         } else if (msg.what == 80088) {
 
@@ -670,10 +670,11 @@ public class DjiFlightModel extends BaseFlightModel {
                     @Override
                     public void closeAlert() {
                         isPressButton = true;
-                        // Clears isPressButton after 15 * 1000 * 2 = 30 000 ms, unless
-                        // cancelHandler or startPatrolRemoveSign removes message 1008 first.
-                        handlerData.sendEmptyMessageDelayed(1008,
-                                15 * 1000 * 2);
+                        // Clears isPressButton after HANDLER_DISPLAY_AGAIN_TIME, unless
+                        // cancelHandler or startPatrolRemoveSign removes message
+                        // HANDLER_DISPLAY_AGAIN first.
+                        handlerData.sendEmptyMessageDelayed(HANDLER_DISPLAY_AGAIN,
+                                HANDLER_DISPLAY_AGAIN_TIME);
                     }
 
                     @Override
@@ -687,7 +688,7 @@ public class DjiFlightModel extends BaseFlightModel {
                     @Override
                     public void cancelHandler() {
                         isPressButton = false;
-                        handlerData.removeMessages(1008);
+                        handlerData.removeMessages(HANDLER_DISPLAY_AGAIN);
                     }
 
                     @Override

@@ -171,7 +171,7 @@ public class AutoFightModel extends FlyAutoBaseModel implements OnClickResultLis
                 // Keeps the newest log body; handlerCheckedStep and getFlyPathPoint take the
                 // position from it.
                 updateFlightLogBody(flightLogBody);
-                handlerData.sendEmptyMessage(1002);
+                handlerData.sendEmptyMessage(HANDLER_DATA);
             }
         };
     }
