@@ -262,25 +262,25 @@ class FlightDataManager : BaseModule() {
             }
             //zoom 倍数
             cameraZoomRatiosKey1 -> {
-                val double = (newValue as Double)
-                cameraZoom1 = double.toFloat()
+                val zoomRatio = (newValue as Double)
+                cameraZoom1 = zoomRatio.toFloat()
             }
             //zoom 倍数
             cameraZoomRatiosKey0 -> {
-                val double = (newValue as Double)
+                val zoomRatio = (newValue as Double)
                 // The Double ratio is narrowed to Float, e.g. 4.0 becomes 4.0f.
-                cameraZoom = double.toFloat()
+                cameraZoom = zoomRatio.toFloat()
             }
             //红外 倍数
             thermalZoomRatiosKey1 -> {
-                val double = (newValue as Double)
+                val zoomRatio = (newValue as Double)
                 // toInt truncates, so a ratio of 2.9 is stored as 2.
-                cameraThermalZoom1 = double.toInt()
+                cameraThermalZoom1 = zoomRatio.toInt()
             }
             //红外 相机 zoom 倍数
             thermalZoomRatiosKey0 -> {
-                val double = (newValue as Double)
-                cameraThermalZoom = double.toInt()
+                val zoomRatio = (newValue as Double)
+                cameraThermalZoom = zoomRatio.toInt()
             }
             //主相机是否连接
             cameraConnectionKey0 -> {
@@ -315,14 +315,12 @@ class FlightDataManager : BaseModule() {
             //模式状态
             keyFlightModeString -> {
                 newValue as FlightMode
-                val notify = (newValue.value())
-                flightLogBody.flightMode = notify
+                flightLogBody.flightMode = newValue.value()
                 callback?.onResult(flightLogBody)
             }
             //卫星
             keyGPSSatelliteCount -> {
-                val newValue1 = (newValue as Int)
-                flightLogBody.gpsNumber = newValue1
+                flightLogBody.gpsNumber = newValue as Int
                 callback?.onResult(flightLogBody)
             }
             //无人机是否连接

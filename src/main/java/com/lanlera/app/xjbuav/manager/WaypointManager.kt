@@ -219,8 +219,7 @@ class WaypointManager {
                 mAutoPathBean,
             MainApplication.takeOffAltitude, preExecutionProgress
         )
-        val path = KMZTowerCheckUtil.zipXML()
-        return path
+        return KMZTowerCheckUtil.zipXML()
     }
 
     /**

@@ -22,8 +22,7 @@ public class AutoFlightUtils {
 
     public static AutoPathBean.TowersBean.PointListBean getAlertPointListBean(AutoPathBean dataBean){
         if (!isBreakGoModel()) return null;
-        AutoPathBean.TowersBean.PointListBean startPatrolPatrolName = getStartPatrolPatrolName(dataBean);
-        return startPatrolPatrolName;
+        return getStartPatrolPatrolName(dataBean);
 
     }
 

@@ -1014,8 +1014,7 @@ public class AutoHandlerStickTowerUtils {
             String towerId = pointListBean1.getTowerId();
             boolean equals = pointListBean.getTowerId().equals(towerId);
             if (!equals) {
-                int distanceByPoint = Calculationutils.getDistanceByPoint(pointListBean, pointListBean1);
-                return distanceByPoint;
+                return Calculationutils.getDistanceByPoint(pointListBean, pointListBean1);
             }
         }
         return 0;

@@ -153,8 +153,7 @@ public class Calculationutils {
      * @return
      */
     public static float getDistanceByAmpLading(LatLng currentLoction,LatLng latLngTarget){
-        float f1=CoordinateConverter.calculateLineDistance(new DPoint(currentLoction.latitude, currentLoction.longitude), new DPoint(latLngTarget.latitude, latLngTarget.longitude));
-        return f1;
+        return CoordinateConverter.calculateLineDistance(new DPoint(currentLoction.latitude, currentLoction.longitude), new DPoint(latLngTarget.latitude, latLngTarget.longitude));
     }
 
   /**
@@ -166,16 +165,14 @@ public class Calculationutils {
         return save2Point(f);
   }
     public static float calDistance(LatLng currentLoction,LatLng latLngTarget){
-        float f = CoordinateConverter.calculateLineDistance(new DPoint(currentLoction.latitude, currentLoction.longitude), new DPoint(latLngTarget.latitude, latLngTarget.longitude));
-        return f;
+        return CoordinateConverter.calculateLineDistance(new DPoint(currentLoction.latitude, currentLoction.longitude), new DPoint(latLngTarget.latitude, latLngTarget.longitude));
     }
     public static String save2Point(float f){
         return   df.format(f);
     }
 
     public static float getDistanceByAmpLadingDistance(LatLng currentLoction,LatLng latLngTarget){
-        float f = CoordinateConverter.calculateLineDistance(new DPoint(currentLoction.latitude, currentLoction.longitude), new DPoint(latLngTarget.latitude, latLngTarget.longitude));
-        return f;
+        return CoordinateConverter.calculateLineDistance(new DPoint(currentLoction.latitude, currentLoction.longitude), new DPoint(latLngTarget.latitude, latLngTarget.longitude));
     }
     public static String getFor2Point(float f){
      return  df.format(f);
@@ -234,8 +231,7 @@ public class Calculationutils {
         DecimalFormatSymbols dfs = new DecimalFormatSymbols();
         dfs.setDecimalSeparator('.');
         df1.setDecimalFormatSymbols(dfs);
-        String temp = df1.format(d);
-        return temp;
+        return df1.format(d);
     }
 
     public static String getString2(){
@@ -265,12 +261,12 @@ public class Calculationutils {
 
 
     /**
-     * Inverts wgs2GCJ by bisection: finds the WGS-84 point whose GCJ-02 transform equals (d1
-     * latitude, d2 longitude). The offset is applied even outside China.
+     * Inverts wgs2GCJ by bisection: finds the WGS-84 point whose GCJ-02 transform equals
+     * (latitude, longitude). The offset is applied even outside China.
      */
-    public static DJILatLng getDJILatLng(double d1, double d2) {
-        double aproxLat = d1;
-        double aproxLon = d2;
+    public static DJILatLng getDJILatLng(double latitude, double longitude) {
+        double aproxLat = latitude;
+        double aproxLon = longitude;
 
 
         // The search box is ±0.01° around the input, so the true point must lie within it.
@@ -374,8 +370,7 @@ public class Calculationutils {
         if (Utils.isNull(currentPoistion)) return 0;
         DPoint flightPoint=new DPoint(currentPoistion.getLatitude(), currentPoistion.getLongitude());
         DPoint towerPoint=new DPoint(Double.parseDouble(pointListBean.getLatitude()), Double.parseDouble(pointListBean.getLongitude()));
-        float tmpDistance=CoordinateConverter.calculateLineDistance(flightPoint,towerPoint);
-        return tmpDistance;
+        return CoordinateConverter.calculateLineDistance(flightPoint,towerPoint);
     }
 
     /**

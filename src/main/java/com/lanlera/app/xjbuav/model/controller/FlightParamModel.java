@@ -39,7 +39,7 @@ public class FlightParamModel {
      * camera settings.
      */
     public static AutoPathBean getAutoPathBeanSort(String json) {
-        AutoPathBean autoPathBean = (AutoPathBean) new Gson().fromJson(json, AutoPathBean.class);
+        AutoPathBean autoPathBean = new Gson().fromJson(json, AutoPathBean.class);
         List<AutoPathBean.TowersBean> towers = autoPathBean.getTowers();
         // The queue is never reset between towers, so points at the end of one tower take their
         // angles from a point in the next tower.
@@ -115,7 +115,7 @@ public class FlightParamModel {
         if (TextUtils.isEmpty(json)) {
             json = MMKvUtils.getStringHomePath();
         }
-        AutoPathBean autoPathBean = (AutoPathBean) new Gson().fromJson(json, AutoPathBean.class);
+        AutoPathBean autoPathBean = new Gson().fromJson(json, AutoPathBean.class);
         if (autoPathBean == null) {
             return null;
         }

@@ -68,13 +68,13 @@ public class CheckRecordStatus {
         String url = spare_tab3.substring(0, dotLastIndex);
         String userId = spare_tab3.substring(dotLastIndex + 1);
         Map<String, String> map = new HashMap<>();
-        map.put("dayTaskId", ((FlightOpRecord) flightOpRecord).getDayTaskId());
+        map.put("dayTaskId", flightOpRecord.getDayTaskId());
         // "id" and "dayTaskTowerId" both carry the tower id.
-        map.put("id", ((FlightOpRecord) flightOpRecord).getDayTaskTowerId());
-        map.put("dayTaskTowerId", ((FlightOpRecord) flightOpRecord).getDayTaskTowerId());
+        map.put("id", flightOpRecord.getDayTaskTowerId());
+        map.put("dayTaskTowerId", flightOpRecord.getDayTaskTowerId());
         map.put("updateBy.id", userId);
         map.put("status", String.valueOf(2));
-        map.put("flightType", ((FlightOpRecord) flightOpRecord).getFlightType());
+        map.put("flightType", flightOpRecord.getFlightType());
         OkHttpHelper.postAsyn(url, map, new OkHttpHelper.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception exception) {
