@@ -50,16 +50,16 @@ public class TowerSmallPatrolAdapter extends BaseAdapter {
         TextView towerName = (TextView) convertView.findViewById(R.id.towerName);
         TextView patrolStatus = (TextView) convertView.findViewById(R.id.patrolStatus);
         towerName.setText(patrolTowerStatusBean.getTowerName());
-        String towerName1 = patrolTowerStatusBean.getCompleteMsgStr();
+        String statusText = patrolTowerStatusBean.getCompleteMsgStr();
         // getTowerid must not be null. A null currentTowerId simply never matches.
         if (patrolTowerStatusBean.getTowersBean().getTowerid().equals(currentTowerId)) {
             // This override must match its case label below, or its color is not applied.
-            towerName1 = "进行中";
+            statusText = "进行中";
         }
-        patrolStatus.setText(towerName1);
+        patrolStatus.setText(statusText);
 
         // Text matching none of the labels keeps the color from the layout.
-        switch (towerName1) {
+        switch (statusText) {
             case "未开始":
                 patrolStatus.setTextColor(Color.parseColor("#ffffff"));
                 break;

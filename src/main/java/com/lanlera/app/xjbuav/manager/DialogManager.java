@@ -126,7 +126,7 @@ public class DialogManager {
         // density, e.g. 900 px at density 3.0.
         Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams p = dialogWindow.getAttributes();   // 获取对话框当前的参数值
-        p.width = (int) DensityUtil.dip2px(300);
+        p.width = DensityUtil.dip2px(300);
         dialog.getWindow().setAttributes(p);
 
         TextView content = view.findViewById(R.id.tvContent);
@@ -152,7 +152,7 @@ public class DialogManager {
         dialog.show();
         Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams p = dialogWindow.getAttributes();   // 获取对话框当前的参数值
-        p.width = (int) DensityUtil.dip2px(300);
+        p.width = DensityUtil.dip2px(300);
         dialog.getWindow().setAttributes(p);
         TextView content = view.findViewById(R.id.tvContent);
         if (isContainPhoto) {
@@ -228,7 +228,7 @@ public class DialogManager {
         WindowManager.LayoutParams p = dialogWindow.getAttributes();   // 获取对话框当前的参数值
 
 
-        p.width = (int) DensityUtil.dip2px(300);
+        p.width = DensityUtil.dip2px(300);
         dialog.getWindow().setAttributes(p);
         TextView content = view.findViewById(R.id.tvContent);
         content.setText(R.string.out_patrol);
@@ -306,7 +306,7 @@ public class DialogManager {
 
         Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams p = dialogWindow.getAttributes();   // 获取对话框当前的参数值
-        p.width = (int) DensityUtil.dip2px(300);
+        p.width = DensityUtil.dip2px(300);
         dialog.getWindow().setAttributes(p);
         TextView content = view.findViewById(R.id.tvContent);
         content.setText(R.string.str_go_to_last_task);
@@ -331,7 +331,7 @@ public class DialogManager {
         WindowManager.LayoutParams p = dialogWindow.getAttributes();   // 获取对话框当前的参数值
 
 
-        p.width = (int) DensityUtil.dip2px(400);
+        p.width = DensityUtil.dip2px(400);
         dialog.getWindow().setAttributes(p);
         TextView content = view.findViewById(R.id.tvContent);
         TextView title = view.findViewById(R.id.towerName);
@@ -362,7 +362,7 @@ public class DialogManager {
         dialog.show();
         Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams p = dialogWindow.getAttributes();   // 获取对话框当前的参数值
-        p.width = (int) DensityUtil.dip2px(300);
+        p.width = DensityUtil.dip2px(300);
         dialog.getWindow().setAttributes(p);
         TextView alert = view.findViewById(R.id.tvContent);
         alert.setText(context.getString(R.string.btn_ensure_delete));
@@ -382,7 +382,7 @@ public class DialogManager {
         dialog.show();
         Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams p = dialogWindow.getAttributes();   // 获取对话框当前的参数值
-        p.width = (int) DensityUtil.dip2px(300);
+        p.width = DensityUtil.dip2px(300);
         dialog.getWindow().setAttributes(p);
         TextView alert = view.findViewById(R.id.tvContent);
         alert.setText(context.getString(R.string.string_ensure_format_sd));
@@ -407,7 +407,7 @@ public class DialogManager {
         Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams p = dialogWindow.getAttributes();   // 获取对话框当前的参数值
 
-        p.width = (int) DensityUtil.dip2px(300);
+        p.width = DensityUtil.dip2px(300);
         dialog.getWindow().setAttributes(p);
         TextView content = view.findViewById(R.id.tvContent);
         content.setText(context.getString(R.string.str_register_dialog));
@@ -429,7 +429,7 @@ public class DialogManager {
 
         Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
-        p.width = (int) DensityUtil.dip2px(300);
+        p.width = DensityUtil.dip2px(300);
         dialog.getWindow().setAttributes(p);
         TextView content = view.findViewById(R.id.tvContent);
         content.setText(context.getString(R.string.str_no_task_dialog));
@@ -536,7 +536,7 @@ public class DialogManager {
         dialog.show();
         Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams p = dialogWindow.getAttributes();   // 获取对话框当前的参数值
-        p.width = (int) DensityUtil.dip2px(400);
+        p.width = DensityUtil.dip2px(400);
         dialog.getWindow().setAttributes(p);
         return dialog;
     }
@@ -790,7 +790,7 @@ public class DialogManager {
         Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams p = dialogWindow.getAttributes();   // 获取对话框当前的参数值
 
-        p.width = (int) DensityUtil.dip2px(360);
+        p.width = DensityUtil.dip2px(360);
         p.dimAmount = 0.0f; //去掉dialog的遮罩
         dialogWindow.setAttributes(p);
         View cancelDialog = view.findViewById(R.id.img_closed);
@@ -1269,7 +1269,7 @@ public class DialogManager {
         dialog.show();
         Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams p = dialogWindow.getAttributes();   // 获取对话框当前的参数值
-        p.width = (int) DensityUtil.dip2px(360);
+        p.width = DensityUtil.dip2px(360);
         p.dimAmount = 0.0f; //去掉dialog的遮罩
         dialogWindow.setAttributes(p);
         bitmap = null;
@@ -1294,10 +1294,10 @@ public class DialogManager {
 
         TextView tvEnsure = view.findViewById(R.id.tvEnsure);
         tvEnsure.setOnClickListener(v -> {
-            String s = towerJD.getText().toString();
-            String s1 = towerWD.getText().toString();
+            String latitudeText = towerJD.getText().toString();
+            String longitudeText = towerWD.getText().toString();
             // Sends the current photo field along with the edited coordinate text.
-            HttpNetUtils.updateTower(bitmap, towerBean, s, s1, new TowerUpdateCallback(this, dialog, activity, towerBean, s, s1));
+            HttpNetUtils.updateTower(bitmap, towerBean, latitudeText, longitudeText, new TowerUpdateCallback(this, dialog, activity, towerBean, latitudeText, longitudeText));
         });
 
         ImageView imgBtnShootPhone = view.findViewById(R.id.imgBtnShootPhone);

@@ -63,7 +63,7 @@ import org.json.JSONObject;
 
 /**
  * Singleton entry point for the local uav.db greenDAO store. Methods that go through
- * getArynSession() queue their work and return before it is written, while methods that use
+ * getAsyncSession() queue their work and return before it is written, while methods that use
  * mDaoSession or a cached DAO directly run on the caller's thread.
  */
 public class GreenDaoManager {
@@ -138,12 +138,12 @@ public class GreenDaoManager {
      * Queued on a new async session, so the row may not exist yet when this returns.
      */
     void insertProjectMediaData(ProjectMedia projectMedia) {
-        getArynSession().insertOrReplace(projectMedia);
+        getAsyncSession().insertOrReplace(projectMedia);
     }
 
     //删除飞行记录
     public void deleteFlightRecord(FlightOpRecord flightOpRecord) {
-        getArynSession().delete(flightOpRecord);
+        getAsyncSession().delete(flightOpRecord);
     }
 
     //插入飞行计划集合
@@ -152,7 +152,7 @@ public class GreenDaoManager {
         if (Utils.isListNull(mediaList)) {
             return;
         }
-        getArynSession().insertOrReplaceInTx(ProjectMedia.class, mediaList);
+        getAsyncSession().insertOrReplaceInTx(ProjectMedia.class, mediaList);
     }
 
     public long querySingleProjectCount(String opId) {
@@ -202,7 +202,7 @@ public class GreenDaoManager {
     public void deleteProjectListBySmallPhotoMsg(ProjectMedia projectMedia) {
         // The lookup and delete run in one queued transaction, so every row with the same
         // MediaFileMsg goes together. The argument is only read for that key.
-        getArynSession().runInTx(() -> {
+        getAsyncSession().runInTx(() -> {
             ProjectMediaDao mediaDao = mDaoSession.getProjectMediaDao();
             List<ProjectMedia> list = mediaDao.queryBuilder().where(ProjectMediaDao.Properties.MediaFileMsg.eq(projectMedia.getMediaFileMsg())).list();
             mediaDao.deleteInTx(list);
@@ -213,9 +213,8 @@ public class GreenDaoManager {
      * Every call starts a fresh AsyncSession. Each one queues its work for greenDAO's background
      * executor and returns at once, so the caller never waits for the write.
      */
-    private AsyncSession getArynSession() {
-        AsyncSession asyncSession = mDaoSession.startAsyncSession();
-        return asyncSession;
+    private AsyncSession getAsyncSession() {
+        return mDaoSession.startAsyncSession();
     }
 
 
@@ -261,12 +260,12 @@ public class GreenDaoManager {
                             list.add(s);
                             List<PatrolMsg.OpPartsBean> opPartsBeans = bean.getOpPartsBeans();
                             for (int i = 0; i < opPartsBeans.size(); i++) {
-                                PatrolMsg.OpPartsBean bean1 = opPartsBeans.get(i);
-                                String code = bean1.getCode();
+                                PatrolMsg.OpPartsBean towerPart = opPartsBeans.get(i);
+                                String code = towerPart.getCode();
                                 // Only the first part with a matching code in each tower is
                                 // flipped.
                                 if (code.equals(opPartsBean.getCode())) {
-                                    bean1.setError(!IsError);
+                                    towerPart.setError(!IsError);
                                     break;
                                 }
                             }
@@ -285,10 +284,10 @@ public class GreenDaoManager {
                     }
 
                     @Override
-                    public void onNext(Boolean integer) {
+                    public void onNext(Boolean isError) {
                         // Runs on the main thread because of observeOn, so the listener may touch
                         // views.
-                        onUpdateTowerStatus.OnResult(integer);
+                        onUpdateTowerStatus.OnResult(isError);
                     }
 
                     @Override
@@ -309,7 +308,7 @@ public class GreenDaoManager {
      * linked media in the same queued transaction.
      */
     private void updateTTSingleDate(String projectId, boolean isError) {
-        getArynSession().runInTx(() -> {
+        getAsyncSession().runInTx(() -> {
             ProjectStatusDao projectStatusDao = mDaoSession.getProjectStatusDao();
             ProjectStatus projectStatus = projectStatusDao.queryBuilder().
                     where(ProjectStatusDao.Properties.ProjectId.eq(projectId))
@@ -331,7 +330,7 @@ public class GreenDaoManager {
      * ones, then writes them with the linked media in one queued transaction.
      */
     private void updateMultipleDate(List<String> projectIdList, boolean isError) {
-        getArynSession().runInTx(() -> {
+        getAsyncSession().runInTx(() -> {
             ProjectStatusDao projectStatusDao = mDaoSession.getProjectStatusDao();
             List<ProjectStatus> projectStatusList = new ArrayList<>();
             for (int i = 0; i < projectIdList.size(); i++) {
@@ -352,7 +351,7 @@ public class GreenDaoManager {
      * executor.
      */
     public synchronized void upDateProjectMedia(ProjectMedia projectMedia) {
-        getArynSession().runInTx(() -> updateSynProjectMedia(projectMedia));
+        getAsyncSession().runInTx(() -> updateSynProjectMedia(projectMedia));
     }
 
     /**
@@ -376,7 +375,7 @@ public class GreenDaoManager {
     }
 
     public synchronized void upDateProjectMediaList(List<ProjectMedia> projectMediaList) {
-        getArynSession().runInTx(() -> mDaoSession.getProjectMediaDao().updateInTx(projectMediaList));
+        getAsyncSession().runInTx(() -> mDaoSession.getProjectMediaDao().updateInTx(projectMediaList));
     }
 
 
@@ -420,8 +419,7 @@ public class GreenDaoManager {
             }
         }
         if (total <= 0) {
-            PatrolMsg.OpPartsBean opPartsBean = Utils.findLast(opPartsBeanList);
-            return opPartsBean;
+            return Utils.findLast(opPartsBeanList);
         }
         return null;
     }
@@ -432,7 +430,7 @@ public class GreenDaoManager {
     }
 
     void insertTowerData(FlightOpfile opfile) {
-        getArynSession().insertOrReplace(opfile);
+        getAsyncSession().insertOrReplace(opfile);
     }
 
     public List<ProjectMedia> queryProjectMediaNotDownList(List<String> idList) {
@@ -441,7 +439,7 @@ public class GreenDaoManager {
     }
 
     void updateFlightRecord(FlightOpRecord flightOpRecord) {
-        getArynSession().update(flightOpRecord);
+        getAsyncSession().update(flightOpRecord);
     }
 
     /**
@@ -449,7 +447,7 @@ public class GreenDaoManager {
      */
     public void deleteTowerRecord(List<PatrolMsg.TowersBean> towersBean,
                                   OnDeleteAutoPathListener onDeleteAutoPathListener) {
-        getArynSession().runInTx(() -> {
+        getAsyncSession().runInTx(() -> {
             List<String> idList = new ArrayList<>();
             for (int i = 0; i < towersBean.size(); i++) {
                 idList.add(towersBean.get(i).getSetJDId());
@@ -612,18 +610,18 @@ public class GreenDaoManager {
 
 
     private void insertFlightRecordDB(FlightOpRecord record) {
-        getArynSession().insertOrReplace(record);
+        getAsyncSession().insertOrReplace(record);
     }
 
     private void insertFlightRecordListByTower(List<FlightOpRecord> insertFlightOpRecords) {
-        getArynSession().insertOrReplaceInTx(FlightOpRecord.class, insertFlightOpRecords);
+        getAsyncSession().insertOrReplaceInTx(FlightOpRecord.class, insertFlightOpRecords);
     }
 
     /**
      * 更新巡检记录的路径
      */
     public void updateFlightRecord(String id, String folderPath) {
-        getArynSession().runInTx(() -> {
+        getAsyncSession().runInTx(() -> {
             // A missing record makes this a no-op. The folder path is kept in Spare_tab2.
             FlightOpRecord taskRecord = queryPatrolTask(id);
             if (Utils.isNull(taskRecord)) {
@@ -676,7 +674,7 @@ public class GreenDaoManager {
     public void signOutFlight(String id) {
         // Expects a record for the id to exist. The leave position comes from the flight log,
         // unlike signSingTower, which reads the live 3D location.
-        getArynSession().runInTx(() -> {
+        getAsyncSession().runInTx(() -> {
             FlightOpRecord taskRecord = queryPatrolTask(id);
             FlightLogBody flightLogBoy = FlightDataManager.Companion.getFlightDataManager().getFlightLogBoy();
 
@@ -701,7 +699,7 @@ public class GreenDaoManager {
     public void signOutFlightList(List<PatrolMsg.TowersBean> comTowerArrayList,
                                   PatrolMsg.UserInfoBean bean,
                                   String flightType) {
-        getArynSession().runInTx(() -> {
+        getAsyncSession().runInTx(() -> {
             for (int i = 0; i < comTowerArrayList.size(); i++) {
                 PatrolMsg.TowersBean towersBean = comTowerArrayList.get(i);
                 signSingTower(bean, flightType, towersBean);
@@ -763,7 +761,7 @@ public class GreenDaoManager {
     }
 
     public void signSingTowerAsync(PatrolMsg.UserInfoBean bean, String flightType, PatrolMsg.TowersBean towersBean) {
-        getArynSession().runInTx(() -> signSingTower(bean, flightType, towersBean));
+        getAsyncSession().runInTx(() -> signSingTower(bean, flightType, towersBean));
     }
 
     /**
@@ -771,7 +769,7 @@ public class GreenDaoManager {
      * no-op.
      */
     public void deleteOutFlight(String id) {
-        getArynSession().runInTx(() -> {
+        getAsyncSession().runInTx(() -> {
             FlightOpRecord taskRecord = queryPatrolTask(id);
             if (taskRecord == null) {
                 return;
@@ -787,7 +785,7 @@ public class GreenDaoManager {
      */
     public void deleteOutFlightList(List<PatrolMsg.TowersBean> comTowerArrayList) {
         // All towers are restored in one queued transaction. Towers without a record are skipped.
-        getArynSession().runInTx(() -> {
+        getAsyncSession().runInTx(() -> {
             for (PatrolMsg.TowersBean towersBean : comTowerArrayList) {
                 String setJDId = towersBean.getSetJDId();
                 FlightOpRecord taskRecord = queryPatrolTask(setJDId);
@@ -808,7 +806,7 @@ public class GreenDaoManager {
     public void keepOnFlightPatrol(FlightOpRecord taskRecord) {
         // The caller's object changes immediately, while the database update is queued.
         taskRecord.setOPSTATUS("1");
-        getArynSession().update(taskRecord);
+        getAsyncSession().update(taskRecord);
     }
 
     /**
@@ -934,7 +932,7 @@ public class GreenDaoManager {
      * @param flightUploadRecordData
      */
     public void insertFlightRecord(FlightUploadRecordData flightUploadRecordData) {
-        getArynSession().runInTx(() ->
+        getAsyncSession().runInTx(() ->
                 mDaoSession.getFlightUploadRecordDataDao().insertOrReplace(flightUploadRecordData));
     }
 
@@ -945,7 +943,7 @@ public class GreenDaoManager {
     }
 
     public void deleteFlightData() {
-        getArynSession().runInTx(() -> mDaoSession.getFlightUploadRecordDataDao().deleteAll());
+        getAsyncSession().runInTx(() -> mDaoSession.getFlightUploadRecordDataDao().deleteAll());
     }
 
     public List<FlightUploadRecordData> queryLocalSign() {
@@ -956,7 +954,7 @@ public class GreenDaoManager {
      * A missing serial number makes this a no-op.
      */
     public void deleteUploadFlightRecord(String serialNo) {
-        getArynSession().runInTx(() -> {
+        getAsyncSession().runInTx(() -> {
             FlightUploadRecordData flightUploadRecordData = queryUploadFlightRecord(serialNo);
             if (flightUploadRecordData == null) {
                 return;
@@ -986,7 +984,7 @@ public class GreenDaoManager {
                 String projectId = opPartsBean.getProjectId();
                 projectIdList.add(projectId);
             }
-            getArynSession().runInTx(() ->
+            getAsyncSession().runInTx(() ->
                     deleteProjectListProjectMedia(queryProjectList(projectIdList)));
         }
     }
@@ -1038,7 +1036,7 @@ public class GreenDaoManager {
      * 更新位置信息
      */
     public void insertOrUpdateLastPosition(DBUavPosition dbOutMedia) {
-        getArynSession().runInTx(() -> mDaoSession.getDBUavPositionDao().insertOrReplace(dbOutMedia));
+        getAsyncSession().runInTx(() -> mDaoSession.getDBUavPositionDao().insertOrReplace(dbOutMedia));
     }
 
     public List<ProjectMedia> queryAllProjectMedia() {
@@ -1067,7 +1065,7 @@ public class GreenDaoManager {
     }
 
     public void insertFlightItemData(HistoryFlyPath flyPath) {
-        getArynSession().runInTx(() -> mDaoSession.getHistoryFlyPathDao().insertOrReplace(flyPath));
+        getAsyncSession().runInTx(() -> mDaoSession.getHistoryFlyPathDao().insertOrReplace(flyPath));
     }
 
     public List<HistoryFlyPath> queryFlightItemData(String serNumber) {
@@ -1075,7 +1073,7 @@ public class GreenDaoManager {
     }
 
     public void deleteFlyPath(String serNumber) {
-        getArynSession().runInTx(() -> {
+        getAsyncSession().runInTx(() -> {
             List<HistoryFlyPath> historyFlyPaths = mDaoSession.getHistoryFlyPathDao().queryBuilder().where(HistoryFlyPathDao.Properties.SerNo.eq(serNumber)).list();
             if (historyFlyPaths == null) {
                 return;
@@ -1103,7 +1101,7 @@ public class GreenDaoManager {
     }
 
     public void insertDBSortPart(DBTowerSort dbTowerSort) {
-        getArynSession().runInTx(() -> dbTowerSortDao.insertOrReplace(dbTowerSort));
+        getAsyncSession().runInTx(() -> dbTowerSortDao.insertOrReplace(dbTowerSort));
     }
 
     /**
@@ -1111,7 +1109,7 @@ public class GreenDaoManager {
      * tower row with a fresh UUID owns the new parts.
      */
     public void insertOrReplaceSort(JSONObject jsonObject) {
-        getArynSession().runInTx(() -> {
+        getAsyncSession().runInTx(() -> {
             try {
 
                 String towerId = jsonObject.getString("towerId");

@@ -32,10 +32,10 @@ public class HttpNetUtils {
     public static void updateTower(Bitmap bitmap, PatrolMsg.TowersBean towerPntBean, String latitude, String longitude,  OkHttpHelper.ResultCallback<ResultOkBean> resultCallback) {
         //这里标记唯一标识
         String towerId = towerPntBean.getTowerid();
-        double gDouble1 = Double.parseDouble(latitude);
-        double gDouble2 = Double.parseDouble(longitude);
+        double lat = Double.parseDouble(latitude);
+        double lng = Double.parseDouble(longitude);
 
-        double distance = Calculationutils.getDistanceTower(new LatLng(gDouble1, gDouble2), towerPntBean);
+        double distance = Calculationutils.getDistanceTower(new LatLng(lat, lng), towerPntBean);
         if (bitmap == null) {
             ToastUtil.setResultToToast("请拍摄1张对应的塔的图片");
             return;

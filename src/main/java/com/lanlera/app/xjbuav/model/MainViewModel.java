@@ -560,15 +560,15 @@ public class MainViewModel extends BaseMainPatrol implements View.OnClickListene
         VideoChannelType primaryChannelType = primaryWidget.getVideoChannelType();
         // All four values are read before either update, because the first update changes what
         // primaryWidget returns.
-        StreamSource streamSource = primaryWidget.getStreamSource();
+        StreamSource primaryStreamSource = primaryWidget.getStreamSource();
         VideoChannelType secondChannelType = secondaryFpv.getVideoChannelType();
-        StreamSource streamSource02 = secondaryFpv.getStreamSource();
+        StreamSource secondaryStreamSource = secondaryFpv.getStreamSource();
         // Both views need a bound source; otherwise nothing is swapped.
-        if (Utils.isNull(streamSource02) || Utils.isNull(streamSource)) {
+        if (Utils.isNull(secondaryStreamSource) || Utils.isNull(primaryStreamSource)) {
             return;
         }
-        primaryWidget.updateVideoSource(streamSource02, secondChannelType, fpvZoomEnabled);// 刷新
-        secondaryFpv.updateVideoSource(streamSource, primaryChannelType, fpvZoomEnabled);// 刷新其他地方
+        primaryWidget.updateVideoSource(secondaryStreamSource, secondChannelType, fpvZoomEnabled);// 刷新
+        secondaryFpv.updateVideoSource(primaryStreamSource, primaryChannelType, fpvZoomEnabled);// 刷新其他地方
 
         updateVideoChannelViewStatus();
     }

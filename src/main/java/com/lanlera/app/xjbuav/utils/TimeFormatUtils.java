@@ -3,15 +3,15 @@ package com.lanlera.app.xjbuav.utils;
 public class TimeFormatUtils {
 
     /**
-     * mss is taken as seconds. 90061 gives "1天1 时1 分1 秒", and 59 gives "59 秒". Smaller units print
-     * even when they are zero.
+     * totalSeconds is a duration in seconds. 90061 gives "1天1 时1 分1 秒", and 59 gives "59 秒".
+     * Smaller units print even when they are zero.
      */
-    public static String formatDateTime(long mss) {
+    public static String formatDateTime(long totalSeconds) {
         String DateTime = "";
-        long days = mss / (60 * 60 * 24);
-        long hours = (mss % (60 * 60 * 24)) / (60 * 60);
-        long minutes = (mss % (60 * 60)) / 60;
-        long seconds = mss % 60;
+        long days = totalSeconds / (60 * 60 * 24);
+        long hours = (totalSeconds % (60 * 60 * 24)) / (60 * 60);
+        long minutes = (totalSeconds % (60 * 60)) / 60;
+        long seconds = totalSeconds % 60;
 
         if (days > 0) {
             DateTime = days + "天" + hours + " 时" + minutes + " 分"
