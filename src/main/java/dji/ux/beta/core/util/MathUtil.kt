@@ -114,15 +114,15 @@ object MathUtil {
      * (5,20), (10,40), (20,56), (40,56).
      */
     fun calculationHybridFocusLengthRange(cameraMsg: Array<Float>): List<Pair<Int, Int>> {
-        var max = cameraMsg[0].toInt()
-        var min = cameraMsg[1].toInt()
+        var start = cameraMsg[0].toInt()
+        var cap = cameraMsg[1].toInt()
         var isHybrid = true
         val list = mutableListOf<Pair<Int, Int>>()
         while (isHybrid) {
             // The first range ends at 2.5 times the start, truncated: a start of 3 gives 7.
-            val times = max * 2.5
+            val times = start * 2.5
             if (list.size == 0) {
-                list.add(Pair(max, times.toInt()))
+                list.add(Pair(start, times.toInt()))
             } else {
                 if (list.size == 1) {
                     val data = list[list.size - 1]
@@ -131,16 +131,16 @@ object MathUtil {
                     val d1 = list[list.size - 1]
                     // The loop stops once the doubled upper bound would exceed the cap, and the
                     // last range is cut at the cap.
-                    if (d1.second * 2 > min) {
+                    if (d1.second * 2 > cap) {
                         isHybrid = false
                     }
-                    list.add(Pair(d1.second / 2, minOf(d1.second * 2, min)))
+                    list.add(Pair(d1.second / 2, minOf(d1.second * 2, cap)))
                     if (!isHybrid) {
                         val d2 = list[list.size - 1]
                         // A final range is appended when doubling the last start still stays under
                         // the cap.
-                        if (d2.first * 2 < min) {
-                            list.add(Pair(d2.first * 2, min))
+                        if (d2.first * 2 < cap) {
+                            list.add(Pair(d2.first * 2, cap))
                         }
                     }
                 }

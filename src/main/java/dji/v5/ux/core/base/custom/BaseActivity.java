@@ -144,7 +144,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends UXBaseV
                 }
                 // The provider returns the same instance for this activity across configuration
                 // changes.
-                viewModel = (VM) createViewModel(this, modelClass);
+                viewModel = createViewModel(this, modelClass);
             }
             //关联ViewModel
             binding.setVariable(viewModelId, viewModel);

@@ -47,7 +47,7 @@ public class CompassModel extends UXBaseModel implements ICompassStatus, View.On
     public final ObservableField<Integer> compassUsedHealthyStateObservableField = new ObservableField<>(R.drawable.bg_circle_yellow);
 
     DJIKey<CompassCalibrationState> compassCalibrationStateDJIKey = KeyTools.createKey(FlightControllerKey.KeyCompassCalibrationStatus);
-    DJIKey.ActionKey<EmptyMsg, EmptyMsg> emptyMsgEmptyMsgActionKey = KeyTools.createKey(FlightControllerKey.KeyStopCompassCalibration);
+    DJIKey.ActionKey<EmptyMsg, EmptyMsg> keyStopCompassCalibration = KeyTools.createKey(FlightControllerKey.KeyStopCompassCalibration);
     DJIKey<List<CompassState>> listCompassStateDjiKey = KeyTools.createKey(FlightControllerKey.KeyCompassState);
     DJIKey.ActionKey<EmptyMsg, EmptyMsg> keyStartCompassCalibration = KeyTools.createKey(FlightControllerKey.KeyStartCompassCalibration);
 
@@ -113,7 +113,7 @@ public class CompassModel extends UXBaseModel implements ICompassStatus, View.On
     @Override
     public void onStopCalibrate() {
         // No callback is passed, so the result of the stop command is not observed.
-        performAction(emptyMsgEmptyMsgActionKey, null);
+        performAction(keyStopCompassCalibration, null);
     }
 
     @Override

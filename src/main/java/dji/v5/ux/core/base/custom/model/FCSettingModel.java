@@ -94,14 +94,14 @@ public class FCSettingModel extends UXBaseModel implements IFCSettings {
     //lost connection Action
     private void getConnectionFailedAction(FailsafeAction failsafeAction){
         // "NA" is kept for a null value or any FailsafeAction other than GOHOME, LANDING or HOVER.
-        String playAudio = "NA";
+        String actionText = "NA";
         if (failsafeAction == FailsafeAction.GOHOME)
-            playAudio = getStringRes(R.string.return_to_home);
+            actionText = getStringRes(R.string.return_to_home);
         if (failsafeAction == FailsafeAction.LANDING)
-            playAudio = getStringRes(R.string.land);
+            actionText = getStringRes(R.string.land);
         if (failsafeAction == FailsafeAction.HOVER)
-            playAudio = getStringRes(R.string.hover);
-        onRcSignalLost(playAudio);
+            actionText = getStringRes(R.string.hover);
+        onRcSignalLost(actionText);
     }
 
 
@@ -252,9 +252,9 @@ public class FCSettingModel extends UXBaseModel implements IFCSettings {
 
         int title = R.string.air_home_point_title;
         int message = R.string.air_home_point_settings;
-        // lox stays equal to type unless a usable remote fix is found, so with no fix the confirm
-        // button does nothing and no cancel button is offered.
-        int lox = type;
+        // locationType stays equal to type unless a usable remote fix is found, so with no fix the
+        // confirm button does nothing and no cancel button is offered.
+        int locationType = type;
         int confirm = R.string.confirm;
         LocationCoordinate2D locationCoordinate2D = null;
         // Any type other than 1 takes the remote-controller path. It starts with the error texts
@@ -267,7 +267,7 @@ public class FCSettingModel extends UXBaseModel implements IFCSettings {
             if (location != null) {
                 // only accept a sufficiently accurate remote controller fix
                 if (!(location.getAccuracy() > 6)) {
-                    lox = REMOTE_NOTIFY_LOCATION_TYPE;
+                    locationType = REMOTE_NOTIFY_LOCATION_TYPE;
                     title = R.string.remote_home_point_title;
                     message = R.string.remote_home_point_settings;
                     confirm =  R.string.str_ok;
@@ -276,7 +276,7 @@ public class FCSettingModel extends UXBaseModel implements IFCSettings {
             }
         }
 
-        dialogSetHomeLocation(title, message, lox, confirm, locationCoordinate2D);
+        dialogSetHomeLocation(title, message, locationType, confirm, locationCoordinate2D);
     }
 
     public static final int FLIGHT_LOCATION_TYPE = 1;
@@ -286,24 +286,24 @@ public class FCSettingModel extends UXBaseModel implements IFCSettings {
     public static final int SWITCH_FLIGHT_MODEL = 400;
 
     /**
-     * Confirm acts only for lox 1 (aircraft position) or 2 (given coordinate); any other value
-     * only dismisses. Cancel is added only for 1.
+     * Confirm acts only for locationType 1 (aircraft position) or 2 (given coordinate); any other
+     * value only dismisses. Cancel is added only for 1.
      */
-    private void dialogSetHomeLocation(int title, int message, int lox, int confirm, LocationCoordinate2D locationCoordinate2D) {
+    private void dialogSetHomeLocation(int title, int message, int locationType, int confirm, LocationCoordinate2D locationCoordinate2D) {
         UsualDiaLog.Builder builder = UsualDiaLog.Builder(null)
                 .setTitle(title)
                 .setTitleColor(Color.BLACK)
                 .setMessage(message)
                 .setOnConfirmClickListener(confirm, (view, dialog1) -> {
                     dialog1.dismiss();
-                    if (lox == FLIGHT_LOCATION_TYPE)
+                    if (locationType == FLIGHT_LOCATION_TYPE)
                         setHomeLocation(null);
-                    if (lox == REMOTE_NOTIFY_LOCATION_TYPE)
+                    if (locationType == REMOTE_NOTIFY_LOCATION_TYPE)
                         setHomeLocation(locationCoordinate2D);
                     //Modify Home Point
                 });
 
-        if (lox == FLIGHT_LOCATION_TYPE) {
+        if (locationType == FLIGHT_LOCATION_TYPE) {
             builder.setOnCancelClickListener(R.string.str_cancel, (view, dialog12) -> dialog12.dismiss());
         }
 

@@ -104,7 +104,7 @@ public class HelpBaseModel {
         removeKeyListener(key);
         CommonCallbacks.KeyListener<T> mKeyListener = (old, current) -> {
 
-            if (((Object) current) == null) return;
+            if (current == null) return;
 
             if (!isMainThread) {
                 onDjiKeyListener(key, old, current);
@@ -200,7 +200,7 @@ public class HelpBaseModel {
 
     }
 
-    protected void onDjiKeyListener(DJIKey key, Object o, Object o2) {
+    protected void onDjiKeyListener(DJIKey key, Object oldValue, Object newValue) {
 
     }
 

@@ -146,9 +146,9 @@ public class IMUModel extends HelpBaseModel implements ISensorStatus, View.OnCli
     }
 
     @Override
-    protected void onDjiKeyListener(DJIKey key, Object o, Object o2) {
+    protected void onDjiKeyListener(DJIKey key, Object oldValue, Object newValue) {
         if (key == keyIMUStatusList) {
-            onUpdate((List<IMUState>) o2);
+            onUpdate((List<IMUState>) newValue);
         }
     }
 
@@ -174,17 +174,17 @@ public class IMUModel extends HelpBaseModel implements ISensorStatus, View.OnCli
     }
 
     private void handlerSensorState(IMUState Value) {
-        IMUSensorState IMUSensorState = Value.getAccelerometerState();
-        String name = IMUSensorState.name();
+        IMUSensorState accelerometerState = Value.getAccelerometerState();
+        String name = accelerometerState.name();
         if (lastName.equals(name)) {
             return;
         }
         lastName = name;
-        if (IMUSensorState == IMUSensorState.LARGE_BIAS) {
+        if (accelerometerState == IMUSensorState.LARGE_BIAS) {
             imuUsedHealthyStateObservableField.set(R.drawable.bg_circle_green);
-        } else if (IMUSensorState == IMUSensorState.NORMAL_BIAS) {
+        } else if (accelerometerState == IMUSensorState.NORMAL_BIAS) {
             imuUsedHealthyStateObservableField.set(R.drawable.bg_circle_yellow);
-        } else if (IMUSensorState == IMUSensorState.MEDIUM_BIAS) {
+        } else if (accelerometerState == IMUSensorState.MEDIUM_BIAS) {
             imuUsedHealthyStateObservableField.set(R.drawable.bg_circle_red);
         }
 
@@ -266,15 +266,15 @@ public class IMUModel extends HelpBaseModel implements ISensorStatus, View.OnCli
         }
     }
 
-    private void handlerIMUCalibrationProgress(int key) {
+    private void handlerIMUCalibrationProgress(int step) {
         int imgCount = llImgIndicator.getChildCount();
         for (int i = 0; i < imgCount; i++) {
             ImageView imageView = (ImageView) llImgIndicator.getChildAt(i);
             int drawableRes = R.drawable.bg_circle_larger_gray;
-            if (i == key) {
+            if (i == step) {
                 drawableRes = R.drawable.bg_circle_max_blue;
             }
-            if (i < key) {
+            if (i < step) {
                 drawableRes = R.drawable.bg_circle_larger_green;
             }
             imageView.setImageResource(drawableRes);

@@ -90,14 +90,14 @@ public class GimbalSettingFragment extends UXBaseFragment<FragmentGimbalSetBindi
         dialog = new Dialog(requireContext(), R.style.myUsualDialog);
         // The progress layout is bound to this fragment's view model, so its content follows
         // calibration updates.
-        LayoutProgressBinding layoutVersionBinding = DataBindingUtil.inflate(LayoutInflater.from(requireContext()), R.layout.layout_progress,null,false);
-        layoutVersionBinding.setGimbalSettingViewModel(viewModel);
+        LayoutProgressBinding progressBinding = DataBindingUtil.inflate(LayoutInflater.from(requireContext()), R.layout.layout_progress,null,false);
+        progressBinding.setGimbalSettingViewModel(viewModel);
         dialog.setCancelable(true);
-        dialog.setContentView(layoutVersionBinding.getRoot());
+        dialog.setContentView(progressBinding.getRoot());
         dialog.show();
         // Unbinding on dismiss detaches the layout from the view model, whether the user cancels
         // it or closeDialog closes it.
-        dialog.setOnDismissListener(dialog -> layoutVersionBinding.unbind());
+        dialog.setOnDismissListener(dialog -> progressBinding.unbind());
 
     }
 
@@ -147,8 +147,8 @@ public class GimbalSettingFragment extends UXBaseFragment<FragmentGimbalSetBindi
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         // The mode is chosen by the checked button's position, not its id. The first child means
         // FREE and any other child means YAW_FOLLOW.
-        View joystickPosView = group.findViewById(checkedId);
-        int index = group.indexOfChild(joystickPosView);
+        View checkedButton = group.findViewById(checkedId);
+        int index = group.indexOfChild(checkedButton);
         if(index == 0){
             viewModel.setGimbalModel(GimbalMode.FREE);
         }else {

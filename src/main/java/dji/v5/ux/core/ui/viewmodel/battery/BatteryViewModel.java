@@ -83,7 +83,7 @@ public class BatteryViewModel extends UXBaseViewModel<UXBaseModel> implements IB
      */
     public final BindingCommand<UXBindBean> bindingSeekLoweBatteryBarCommand = new BindingCommand<>(batteryBean -> {
         //进度加上最小值
-        int proess = 15 + batteryBean.getProgress();
+        int proess = LOW_BATTERY_POWER + batteryBean.getProgress();
         lowerBatteryBarObservableField.set(proess);
         //通信
         if (!batteryBean.isNO_SEND_CMD()) {
@@ -95,7 +95,7 @@ public class BatteryViewModel extends UXBaseViewModel<UXBaseModel> implements IB
      */
     public final BindingCommand<UXBindBean> bindingSeekCriticalBatteryBarCommand = new BindingCommand<>(batteryBean -> {
         //进度加上最小值
-        int proess = 10 + batteryBean.getProgress();
+        int proess = CRITICAL_BATTERY_POWER + batteryBean.getProgress();
         criticalBatteryBarObservableField.set(proess);
         //通信
         if (!batteryBean.isNO_SEND_CMD()) {
@@ -313,13 +313,13 @@ public class BatteryViewModel extends UXBaseViewModel<UXBaseModel> implements IB
     private void updatePowerAndTime() {
         // The divisor is 2 when DJIDeviceUtil.isM300Controller() is true, else 1. With that
         // divisor, batteries at 57 and 60 give 117 / 2 = 58.5, which rounds to 59.
-        int isM300 = DJIDeviceUtil.isM300Controller() ? 2 : 1;//计算平均值
+        int batteryDivisor = DJIDeviceUtil.isM300Controller() ? 2 : 1;//计算平均值
         int totalBatteryPower = 0;
         for (BatteryItemViewModel itemViewModel : batteryItemViewModels) {
             BatteryObservable observable = itemViewModel.entity.get();
             totalBatteryPower += observable.getSinglePower();
         }
-        int result = Math.round(totalBatteryPower * 1.0F/ isM300) ;
+        int result = Math.round(totalBatteryPower * 1.0F/ batteryDivisor) ;
         totalPowerObservable.set(result);
     }
 

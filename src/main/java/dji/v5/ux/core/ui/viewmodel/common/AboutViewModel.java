@@ -32,10 +32,9 @@ public class AboutViewModel extends UXBaseViewModel<UXBaseModel> {
     private final DJIKey<String> FIRMWARE_SERIAL_NUMBER = KeyTools.createKey(FlightControllerKey.KeySerialNumber);
     private final DJIKey<String> REMOTE_SERIAL_NUMBER = KeyTools.createKey(RemoteControllerKey.KeySerialNumber);
     /**
-     * Despite its name, this key reads the gimbal firmware version, and its value goes to
-     * setGimbalVision.
+     * Reads the gimbal firmware version; its value goes to setGimbalVision.
      */
-    private final DJIKey<String> GimbalKey_SERIAL_NUMBER = KeyTools.createKey(GimbalKey.KeyFirmwareVersion);
+    private final DJIKey<String> GIMBAL_FIRMWARE_VERSION_KEY = KeyTools.createKey(GimbalKey.KeyFirmwareVersion);
     private final DJIKey<String> batteryKey = KeyTools.createKey(BatteryKey.KeyFirmwareVersion);
     /**
      * The keys with index 1 read the second battery or camera. The keys without an index read the
@@ -68,7 +67,7 @@ public class AboutViewModel extends UXBaseViewModel<UXBaseModel> {
         getAndAddListenerValue(REMOTE_FIRMWARE_VERSION_KEY, false);
         getAndAddListenerValue(REMOTE_SERIAL_NUMBER, false);
         getAndAddListenerValue(FIRMWARE_SERIAL_NUMBER, false);
-        getAndAddListenerValue(GimbalKey_SERIAL_NUMBER, false);
+        getAndAddListenerValue(GIMBAL_FIRMWARE_VERSION_KEY, false);
         getAndAddListenerValue(batteryKey, false);
         getAndAddListenerValue(batteryKey1, false);
         getAndAddListenerValue(cameraKeyName0, false);
@@ -92,7 +91,7 @@ public class AboutViewModel extends UXBaseViewModel<UXBaseModel> {
             aboutObservable.setRemoteSn(latest.toString());
         } else if (key == REMOTE_FIRMWARE_VERSION_KEY) {
             aboutObservable.setRemoteVision(latest.toString());
-        } else if (key == GimbalKey_SERIAL_NUMBER) {
+        } else if (key == GIMBAL_FIRMWARE_VERSION_KEY) {
             aboutObservable.setGimbalVision(latest.toString());
         } else if (key == batteryKey) {
             // A missing battery, for example a single-battery aircraft, shows the N/A string

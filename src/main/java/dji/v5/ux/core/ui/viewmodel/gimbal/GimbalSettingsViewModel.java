@@ -222,56 +222,56 @@ public class GimbalSettingsViewModel extends UXBaseViewModel<UXBaseModel> implem
     });
 
     @Override
-    protected void onDjiKeyListener(DJIKey oldKey, Object key2, Object data) {
+    protected void onDjiKeyListener(DJIKey key, Object oldValue, Object newValue) {
         // Keys are compared by identity, so only the exact instances held in these fields match.
         // Both gimbal mode keys feed one field, so the latest update from either gimbal wins.
-        if (oldKey == keyCameraModeKey) {
-            GimbalMode data1 = (GimbalMode) data;
+        if (key == keyCameraModeKey) {
+            GimbalMode data1 = (GimbalMode) newValue;
             gimbalModelFree.set(data1);
             return;
         }
-        if (oldKey == keyCameraModeKey1) {
-            GimbalMode data1 = (GimbalMode) data;
+        if (key == keyCameraModeKey1) {
+            GimbalMode data1 = (GimbalMode) newValue;
             gimbalModelFree.set(data1);
             return;
         }
 
-        if (oldKey == keyPitchControlMaxSpeed) {
-            // Casts assume data has the key's value type. Any other type throws
+        if (key == keyPitchControlMaxSpeed) {
+            // Casts assume newValue has the key's value type. Any other type throws
             // ClassCastException.
-            gimbalPitchMaxSpeed.set((Integer) data);
+            gimbalPitchMaxSpeed.set((Integer) newValue);
             return;
         }
-        if (oldKey == keyYawControlMaxSpeed) {
-            gimbalYawMaxSpeed.set((Integer) data);
+        if (key == keyYawControlMaxSpeed) {
+            gimbalYawMaxSpeed.set((Integer) newValue);
             return;
         }
-        if (oldKey == keyConnection) {
+        if (key == keyConnection) {
             isGimbalModuleAvailableObservableFiled.set(true);
             // Gimbal index 0 is labelled 1 and index 1 is labelled 2.
             gimbalCalibrateIndex.set(MessageFormat.format(getString(R.string.gimbal_1), 1));
             return;
         }
-        if (oldKey == keyConnection1) {
+        if (key == keyConnection1) {
             isGimbalModuleAvailableObservableFiled.set(true);
             gimbalCalibrateIndex.set(MessageFormat.format(getString(R.string.gimbal_1), 2));
             return;
         }
-        if (oldKey == keyYawSmoothingFactor) {
-            gimbalYawSmooth.set((Integer) data);
+        if (key == keyYawSmoothingFactor) {
+            gimbalYawSmooth.set((Integer) newValue);
             return;
         }
-        if (oldKey == keyPitchSmoothingFactor) {
-            gimbalPitchSmooth.set((Integer) data);
+        if (key == keyPitchSmoothingFactor) {
+            gimbalPitchSmooth.set((Integer) newValue);
             return;
         }
-        if (oldKey == keyLimitationEnabled) {
-            gimbalPitchLimitExtension.set((Boolean) data);
+        if (key == keyLimitationEnabled) {
+            gimbalPitchLimitExtension.set((Boolean) newValue);
             return;
         }
 
-        if (oldKey == gimbalCalibrationStatusInfoDJIKey) {
-            onUpdate((GimbalCalibrationStatusInfo) data);
+        if (key == gimbalCalibrationStatusInfoDJIKey) {
+            onUpdate((GimbalCalibrationStatusInfo) newValue);
             return;
         }
 

@@ -206,10 +206,10 @@ public class HDViewModel extends UXBaseViewModel<UXBaseModel> implements IHDSett
         double totalRssi = 0;
         int totalCount = 0;
         for (FrequencyInterferenceInfo info : frequencyInterferences) {
-            Double from = info.getFrequencyTo();
+            Double frequency = info.getFrequencyTo();
             Integer rssi = info.getRssi();
             //遍历所有频带，累加所需频带所有的rssi
-            if (!((from < start || from > end))) {
+            if (!((frequency < start || frequency > end))) {
                 totalRssi += rssi;
                 totalCount++;
             }
@@ -319,7 +319,7 @@ public class HDViewModel extends UXBaseViewModel<UXBaseModel> implements IHDSett
             // reported first.
             ocuSyncFrequencyBandLiveDate.postValue(new Pair<>(ocuSyncFrequencyBand,ocuSyncFrequencyBands));
         }else if (djiKey == channelSelectionModeKey ){
-            int branWidthIndex = 1 ;
+            int channelModeIndex = 1 ;
             ChannelSelectionMode mode = (ChannelSelectionMode) newValue;
             // This holds true for every mode other than MANUAL.
             observableFieldIsManualModel.set(!(mode == ChannelSelectionMode.MANUAL));
@@ -328,8 +328,8 @@ public class HDViewModel extends UXBaseViewModel<UXBaseModel> implements IHDSett
             }
             isEnableChangeModeLiveEvent.postValue(mode == ChannelSelectionMode.MANUAL);
             // hdChannelModelObservableField uses 0 for AUTO and 1 for any other mode.
-            branWidthIndex = mode == ChannelSelectionMode.AUTO ? 0 :branWidthIndex;
-            hdChannelModelObservableField.set(branWidthIndex);
+            channelModeIndex = mode == ChannelSelectionMode.AUTO ? 0 :channelModeIndex;
+            hdChannelModelObservableField.set(channelModeIndex);
         }else if (djiKey == keyVideoDataRate){
             Double rate = (Double) newValue;
             observableImageTransMissionRate.set(UXUtils.save2Point(rate.floatValue()) +"Mbps");

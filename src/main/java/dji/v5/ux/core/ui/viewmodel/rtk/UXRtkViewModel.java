@@ -208,8 +208,8 @@ public class UXRtkViewModel extends UXBaseViewModel<UXBaseModel> implements IRtk
             String serverType = userRtkAccountObservable.getServerAccountType();
             // For the base station type, a FunctionEven.RTK event is raised instead of
             // reconnecting here.
-            boolean noneBool = drtk2.equals(serverType);
-            if (noneBool) {
+            boolean isBaseStation = drtk2.equals(serverType);
+            if (isBaseStation) {
                 getSingleCommentEven().setValue(FunctionEven.RTK);
                 return;
             }
@@ -583,17 +583,17 @@ public class UXRtkViewModel extends UXBaseViewModel<UXBaseModel> implements IRtk
     private void notifyRtkConnectedStatus() {
         // While in use or converging, the green or yellow status set by onUpdateSystemState is
         // kept. Service state changes show only otherwise.
-        boolean noCanBeUseBool = rtkBeingUsed || isRTkDataConverging;
-        if (noCanBeUseBool) {
+        boolean inUseOrConverging = rtkBeingUsed || isRTkDataConverging;
+        if (inUseOrConverging) {
             return;
         }
         // States without a branch below show their enum name in red.
         String status = channelState.name();
-        int rtkStatus = Color.RED;
+        int statusColor = Color.RED;
         if (channelState == RTKServiceState.TRANSMITTING) {
             status = getString(R.string.rtk_connected_suss);
             // A transmitting service that is not yet converging gets this colour instead of red.
-            rtkStatus = 0xFFFBC600;
+            statusColor = UXUtils.YELLOW;
         } else if (channelState == RTKServiceState.DISCONNECTED) {
             status = getString(R.string.rtk_connecting_service);
             isUpdateRTKData(status);
@@ -608,19 +608,19 @@ public class UXRtkViewModel extends UXBaseViewModel<UXBaseModel> implements IRtk
             isUpdateRTKData(status);
         }
         rTkStateObservable.setConnectedStatus(status);
-        rTkStateObservable.setStatusColor(rtkStatus);
+        rTkStateObservable.setStatusColor(statusColor);
     }
 
     private void notifyBaseStationRtkConnectedStatus(RTKStationConnetState state) {
-        boolean noCanBeUseBool = rtkBeingUsed || isRTkDataConverging;
-        if (noCanBeUseBool) {
+        boolean inUseOrConverging = rtkBeingUsed || isRTkDataConverging;
+        if (inUseOrConverging) {
             return;
         }
         String status = state.name();
-        int rtkStatus = Color.RED;
+        int statusColor = Color.RED;
         if (state == RTKStationConnetState.CONNECTED) {
             status = getString(R.string.rtk_connected_suss);
-            rtkStatus = 0xFFFBC600;
+            statusColor = UXUtils.YELLOW;
         } else if (state == RTKStationConnetState.CONNECTING) {
             status = getString(R.string.rtk_connecting_station);
             isUpdateRTKData(status);
@@ -629,7 +629,7 @@ public class UXRtkViewModel extends UXBaseViewModel<UXBaseModel> implements IRtk
             isUpdateRTKData(status);
         }
         rTkStateObservable.setConnectedStatus(status);
-        rTkStateObservable.setStatusColor(rtkStatus);
+        rTkStateObservable.setStatusColor(statusColor);
     }
 
     private boolean isAccountCanBeUse() {
@@ -868,8 +868,8 @@ public class UXRtkViewModel extends UXBaseViewModel<UXBaseModel> implements IRtk
     }
 
     public boolean isShowBaseStation(String tagName) {
-        String customRTKType = getString(R.string.d_rtk2);
-        return tagName.equals(customRTKType);
+        String baseStationType = getString(R.string.d_rtk2);
+        return tagName.equals(baseStationType);
     }
 
 

@@ -139,20 +139,20 @@ public class ViewAdapter {
         // is a ConstraintLayout and the field has an id.
         ViewGroup parentViewGroup = (ViewGroup) view.getParent();
         int id = view.getId();
-        TextView parentView = new TextView(view.getContext());
+        TextView tipView = new TextView(view.getContext());
         ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_CONSTRAINT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.leftToLeft = id;
         layoutParams.rightToRight = id;
         layoutParams.topToBottom = id;
-        parentView.setLayoutParams(layoutParams);
+        tipView.setLayoutParams(layoutParams);
         // Inserted right after the field so it follows it in drawing order.
-        parentViewGroup.addView(parentView, parentViewGroup.indexOfChild(view) + 1);
+        parentViewGroup.addView(tipView, parentViewGroup.indexOfChild(view) + 1);
 
-        parentView.setTextSize(10);
-        parentView.setTextColor(Color.RED);
-        parentView.setText(R.string.filed_not_empty);
+        tipView.setTextSize(10);
+        tipView.setTextColor(Color.RED);
+        tipView.setText(R.string.filed_not_empty);
         // INVISIBLE keeps the label's space, so showing an error does not move the views below.
-        parentView.setVisibility(View.INVISIBLE);
+        tipView.setVisibility(View.INVISIBLE);
 
         // This replaces any focus listener on the field. On focus loss, empty text always shows
         // the empty-field error. With NTR_IP_HOST, the text must pass as a domain or as an IP. On
@@ -161,19 +161,19 @@ public class ViewAdapter {
             if (!hasFocus) {
                 String value = view.getText().toString();
                 if (TextUtils.isEmpty(value)) {
-                    parentView.setText(R.string.filed_not_empty);
-                    parentView.setVisibility(View.VISIBLE);
+                    tipView.setText(R.string.filed_not_empty);
+                    tipView.setVisibility(View.VISIBLE);
                     return;
                 }
                 if (format == ValidFormat.NTR_IP_HOST) {
                     if (!UXUtils.isValidDomain(value) && !UXUtils.isValidIp(value)) {
-                        parentView.setText(R.string.invaild_url_ip);
-                        parentView.setVisibility(View.VISIBLE);
+                        tipView.setText(R.string.invaild_url_ip);
+                        tipView.setVisibility(View.VISIBLE);
                     }
                 }
             } else {
-                if (parentView.getVisibility() == View.VISIBLE) {
-                    parentView.setVisibility(View.INVISIBLE);
+                if (tipView.getVisibility() == View.VISIBLE) {
+                    tipView.setVisibility(View.INVISIBLE);
                 }
             }
         });
@@ -194,7 +194,7 @@ public class ViewAdapter {
         String unitStr = TextUtils.isEmpty(unit) ? "" : unit;
         // This one-element array lets the lambdas share the text saved when focus was gained.
         String[] cell = new String[1];
-        view.setTextColor(0xff1fa3f6);
+        view.setTextColor(UXUtils.BLUE_HIGH);
         view.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 UXUtils.hideInput();
@@ -220,7 +220,7 @@ public class ViewAdapter {
 
                 if (!UXUtils.isNumeric(newValue)) {
                     view.setText(cell1);
-                    view.setTextColor(0xff1fa3f6);
+                    view.setTextColor(UXUtils.BLUE_HIGH);
                     return;
                 }
 
@@ -230,7 +230,7 @@ public class ViewAdapter {
 
                 if (real < seek_min || real > max) {
                     view.setText(cell1);
-                    view.setTextColor(0xff1fa3f6);
+                    view.setTextColor(UXUtils.BLUE_HIGH);
                     return;
                 }
                 // The unit is only appended back when one is set. Otherwise the text stays as
@@ -255,17 +255,17 @@ public class ViewAdapter {
                     newValue = newValue.replace(unitStr, "");
                 }
                 if (!UXUtils.isNumeric(newValue)) {
-                    view.setTextColor(0xffff0000);
+                    view.setTextColor(UXUtils.RED);
                     return;
                 }
                 float value = Float.parseFloat(newValue);
                 float real = value * step;
                 if (real < seek_min || real > max) {
-                    view.setTextColor(0xffff0000);
+                    view.setTextColor(UXUtils.RED);
                     return;
                 }
 
-                view.setTextColor(0xff1fa3f6);
+                view.setTextColor(UXUtils.BLUE_HIGH);
             }
         });
     }
