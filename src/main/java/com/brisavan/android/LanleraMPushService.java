@@ -122,7 +122,7 @@ public class LanleraMPushService extends CordovaPlugin {
 		TelephonyManager tm = (TelephonyManager) this.webView.getContext().getSystemService(Context.TELEPHONY_SERVICE);
 		// From API 23 the phone-state permission is granted at runtime. Without it, the config
 		// gets a null device id.
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			if (LanleraMPushService.context == null || LanleraMPushService.context.checkSelfPermission(
 					Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
 				return null;

@@ -71,12 +71,12 @@ public class MyReceiver  extends BroadcastReceiver {
 				if (b != null) {
 					String cid = b.getString("contentId");
 					PackageManager pm = context.getPackageManager();
-					Intent intent1 = pm.getLaunchIntentForPackage(context.getPackageName());
-					intent1.addCategory(Intent.CATEGORY_LAUNCHER);
+					Intent launchIntent = pm.getLaunchIntentForPackage(context.getPackageName());
+					launchIntent.addCategory(Intent.CATEGORY_LAUNCHER);
 					// NEW_TASK is required when starting an activity from a receiver context.
 					// SINGLE_TOP reuses an instance already on top.
-					intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-					context.startActivity(intent1);
+					launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+					context.startActivity(launchIntent);
 
 					final NotificationDO ndo = com.lanlera.app.xjb.MainActivity.messages.get(cid);
 

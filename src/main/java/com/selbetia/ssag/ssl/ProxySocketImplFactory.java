@@ -416,9 +416,9 @@ public class ProxySocketImplFactory implements SocketImplFactory {
     }
 
     public void copyFileSDKCache(String filename) {
-        // mContext must be non-null. getDir with mode 0 (MODE_PRIVATE) creates the directory if
+        // mContext must be non-null. getDir with MODE_PRIVATE creates the directory if
         // needed.
-        File cfile = new File(mContext.getDir("iscp-sdk-cache", 0).getAbsolutePath() + File.separator + filename);
+        File cfile = new File(mContext.getDir("iscp-sdk-cache", Context.MODE_PRIVATE).getAbsolutePath() + File.separator + filename);
         try {
             InputStream asset = mContext.getAssets().open(filename);
             try {

@@ -35,11 +35,11 @@ public class WebViewProxySettings {
      */
     public static boolean setProxy(Context appcontext, String proxyHost,
                                    int proxyPort) {
-        if (Build.VERSION.SDK_INT < 14)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH)
             return setWebkitProxyGingerbread(appcontext, proxyHost, proxyPort);
-        else if (Build.VERSION.SDK_INT < 19)
+        else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT)
             return setWebkitProxyICS(appcontext, proxyHost, proxyPort);
-        else if  (Build.VERSION.SDK_INT == 19)
+        else if  (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT)
             return setWebkitProxyKitKat(appcontext.getApplicationContext(), proxyHost, proxyPort);
         else
             return setWebkitProxyLollipop(appcontext.getApplicationContext(), proxyHost, proxyPort);
@@ -117,8 +117,8 @@ public class WebViewProxySettings {
                     if (clazz.getName().contains("ProxyChangeListener")) {
                         Method onReceiveMethod = clazz.getDeclaredMethod("onReceive", Context.class, Intent.class);
                         Intent intent = new Intent("android.intent.action.PROXY_CHANGE");
-                        Class nclass = Class.forName("android.net.ProxyProperties");
-                        Constructor<?> constructor = nclass.getConstructor(String.class, Integer.TYPE, String.class);
+                        Class proxyPropertiesClass = Class.forName("android.net.ProxyProperties");
+                        Constructor<?> constructor = proxyPropertiesClass.getConstructor(String.class, Integer.TYPE, String.class);
                         constructor.setAccessible(true);
                         Object proxyProperties = constructor.newInstance(host, port, null);
                         // Here the proxy travels inside the intent under the "proxy" extra.
