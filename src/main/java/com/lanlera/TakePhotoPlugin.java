@@ -283,8 +283,8 @@ public class TakePhotoPlugin extends CordovaPlugin {
                             try {
                                 uri = new URI(img);
                                 File file = new File(uri);
-                                Uri msgNum = UriUtil.getFileUri(activity, "image/*", file);
-                                imageUris.add(msgNum);
+                                Uri fileUri = UriUtil.getFileUri(activity, "image/*", file);
+                                imageUris.add(fileUri);
                             } catch (URISyntaxException e) {
                                 e.printStackTrace();
                                 callbackContext.success("{status:'error',info:'分享调用失败:" + e.getMessage() + "'}");
@@ -324,14 +324,14 @@ public class TakePhotoPlugin extends CordovaPlugin {
                         };
 
                         if (EasyPermissions.hasPermissions(MainActivity.getMainActivity(), mStatPermissionsArray)) {
-                            MyAmapNaviPage.getInstance().showRouteActivity(context, new AmapNaviParams(null), new ComponentActivity());
+                            MyAmapNaviPage.getInstance().showRouteActivity(context, new AmapNaviParams(null), new NaviTtsCallback());
                         } else {
-                            EasyPermissions.requestPermissions(MainActivity.getMainActivity(), "系统运行需要定位权限", 10009, mStatPermissionsArray);
+                            EasyPermissions.requestPermissions(MainActivity.getMainActivity(), "系统运行需要定位权限", MainActivity.RC_SETTINGS_SCREEN, mStatPermissionsArray);
                             cbCtx.error("系统运行需要定位权限");
                         }
                     } else {
 
-                        MyAmapNaviPage.getInstance().showRouteActivity(context, new AmapNaviParams(null), new ComponentActivity());
+                        MyAmapNaviPage.getInstance().showRouteActivity(context, new AmapNaviParams(null), new NaviTtsCallback());
                     }
                 } catch (Exception e) {
                     cbCtx.error(e.getMessage());
@@ -358,11 +358,11 @@ public class TakePhotoPlugin extends CordovaPlugin {
                             LatLng targetLatLng = new LatLng(Double.parseDouble(params[1]), Double.parseDouble(params[0]));
                             String mobile = args.getString(2);
                             Poi poi = new Poi(mobile, targetLatLng, "");
-                            MyAmapNaviPage.getInstance().showRouteActivity(context, new AmapNaviParams(null, null, poi, AmapNaviType.DRIVER), new ComponentActivity());
+                            MyAmapNaviPage.getInstance().showRouteActivity(context, new AmapNaviParams(null, null, poi, AmapNaviType.DRIVER), new NaviTtsCallback());
 
                         }
                     } else {
-                        EasyPermissions.requestPermissions(MainActivity.getMainActivity(), "系统运行需要定位权限", 10009, mStatPermissionsArray);
+                        EasyPermissions.requestPermissions(MainActivity.getMainActivity(), "系统运行需要定位权限", MainActivity.RC_SETTINGS_SCREEN, mStatPermissionsArray);
                         cbCtx.error("系统运行需要定位权限");
                     }
                 } else {
@@ -374,7 +374,7 @@ public class TakePhotoPlugin extends CordovaPlugin {
                         LatLng targetLatLng = new LatLng(Double.parseDouble(params[1]), Double.parseDouble(params[0]));
                         String mobile = args.getString(2);
                         Poi poi = new Poi(mobile, targetLatLng, "");
-                        MyAmapNaviPage.getInstance().showRouteActivity(context, new AmapNaviParams(null, null, poi, AmapNaviType.DRIVER), new ComponentActivity());
+                        MyAmapNaviPage.getInstance().showRouteActivity(context, new AmapNaviParams(null, null, poi, AmapNaviType.DRIVER), new NaviTtsCallback());
 
                     }
                 }
@@ -403,7 +403,7 @@ public class TakePhotoPlugin extends CordovaPlugin {
 
                     }
                 } else {
-                    EasyPermissions.requestPermissions(MainActivity.getMainActivity(), "系统运行需要定位权限", 10009, mStatPermissionsArray);
+                    EasyPermissions.requestPermissions(MainActivity.getMainActivity(), "系统运行需要定位权限", MainActivity.RC_SETTINGS_SCREEN, mStatPermissionsArray);
                     cbCtx.error("系统运行需要定位权限");
                 }
             }
@@ -431,7 +431,7 @@ public class TakePhotoPlugin extends CordovaPlugin {
                         context.startActivity(intent);
                     }
                 } else {
-                    EasyPermissions.requestPermissions(MainActivity.getMainActivity(), "系统运行需要定位权限", 10009, mStatPermissionsArray);
+                    EasyPermissions.requestPermissions(MainActivity.getMainActivity(), "系统运行需要定位权限", MainActivity.RC_SETTINGS_SCREEN, mStatPermissionsArray);
                     cbCtx.error("系统运行需要定位权限");
                 }
             }
@@ -454,11 +454,11 @@ public class TakePhotoPlugin extends CordovaPlugin {
                     if (EasyPermissions.hasPermissions(MainActivity.getMainActivity(), mStoragePermissionsArray)) {
                         diyTakePhoto(args.getString(1));
                     } else {
-                        EasyPermissions.requestPermissions(MainActivity.getMainActivity(), "系统运行需要存储权限", 10009, mStoragePermissionsArray);
+                        EasyPermissions.requestPermissions(MainActivity.getMainActivity(), "系统运行需要存储权限", MainActivity.RC_SETTINGS_SCREEN, mStoragePermissionsArray);
                         cbCtx.error("系统运行需要存储权限");
                     }
                 } else {
-                    EasyPermissions.requestPermissions(MainActivity.getMainActivity(), "系统运行需要相机权限", 10009, mCameraPermissionsArray);
+                    EasyPermissions.requestPermissions(MainActivity.getMainActivity(), "系统运行需要相机权限", MainActivity.RC_SETTINGS_SCREEN, mCameraPermissionsArray);
                     cbCtx.error("系统运行需要相机权限");
                 }
             }
@@ -482,7 +482,7 @@ public class TakePhotoPlugin extends CordovaPlugin {
                     Intent intent = new Intent(context, CompassActivity.class);
                     context.startActivity(intent);
                 } else {
-                    EasyPermissions.requestPermissions(MainActivity.getMainActivity(), "系统运行需要定位权限", 10009, mStatPermission);
+                    EasyPermissions.requestPermissions(MainActivity.getMainActivity(), "系统运行需要定位权限", MainActivity.RC_SETTINGS_SCREEN, mStatPermission);
                     cbCtx.error("系统运行需要定位权限");
                 }
             }
@@ -526,7 +526,7 @@ public class TakePhotoPlugin extends CordovaPlugin {
                 List<String> split = Arrays.asList(opidStr.split(","));
                 // 开启线程处理文件路径
                 subscribe = Observable.just(0).subscribeOn(Schedulers.io())
-                        .subscribe(dataQueryListBeans -> {
+                        .subscribe(ignored -> {
                             ProcessImgAbsPathUtils.handlerImgPath(secondStoragePath, split, uploadType);
                             callbackContext.success(secondStoragePath);
                         }, throwable -> callbackContext.error(throwable.getMessage()));
@@ -604,7 +604,7 @@ public class TakePhotoPlugin extends CordovaPlugin {
                         Manifest.permission.ACCESS_NETWORK_STATE,
                 };
                 if (!EasyPermissions.hasPermissions(MainActivity.getMainActivity(), mStatPermissionsArray)) {
-                    EasyPermissions.requestPermissions(MainActivity.getMainActivity(), "系统运行需要定位权限", 10009, mStatPermissionsArray);
+                    EasyPermissions.requestPermissions(MainActivity.getMainActivity(), "系统运行需要定位权限", MainActivity.RC_SETTINGS_SCREEN, mStatPermissionsArray);
                     cbCtx.error("系统运行需要定位权限");
                 } else {
                     permission = true;
@@ -643,7 +643,7 @@ public class TakePhotoPlugin extends CordovaPlugin {
                                 mSensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
                             }
                             if (mOrientationSensor == null && mSensorManager != null) {
-                                mOrientationSensor = ((SensorManager) mSensorManager).getDefaultSensor(Sensor.TYPE_ORIENTATION);
+                                mOrientationSensor = mSensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION);
                             }
 
                             if (mOrientationSensorEventListener == null && mSensorManager != null) {
@@ -747,8 +747,8 @@ public class TakePhotoPlugin extends CordovaPlugin {
             }
             // handle编辑图片函数
             else if (s.equals("editPhoto")) {
-                String toast = args.getString(1);
-                JSONObject jsonObject = new JSONObject(toast);
+                String editParam = args.getString(1);
+                JSONObject jsonObject = new JSONObject(editParam);
                 startEditPhotoActivity(jsonObject.getString("nowPicPath"));
             }
             //handle选择相册照片函数
@@ -757,7 +757,7 @@ public class TakePhotoPlugin extends CordovaPlugin {
                 String args1 = args.getString(1);
                 MMKvUtils.putShouldPrintText(args1);
                 Intent intent2 = TakePhotoUtils.choosePicture();
-                cordovaActivity.startActivityForResult(intent2, 3889);
+                cordovaActivity.startActivityForResult(intent2, TakePhotoUtils.REQUEST_CHOOSE_PICTURE);
             } //切换dji账号
             else if (s.equals("switchAccount")) {
                 DjiConnectManager.getDjiConnectManager().switchDjiAccount(cordovaActivity, () -> {
@@ -937,7 +937,7 @@ public class TakePhotoPlugin extends CordovaPlugin {
 
 
     // 高德地图导航指令
-    private class ComponentActivity implements INaviInfoCallback {
+    private class NaviTtsCallback implements INaviInfoCallback {
         @Override
         public void onInitNaviFailure() {
         }
@@ -1002,12 +1002,12 @@ public class TakePhotoPlugin extends CordovaPlugin {
                 cbCtx.success(jsonArr);
             } else if (requestCode == 1002) {
                 cbCtx.success("ok");
-            } else if (resultCode == -1 && requestCode == 9999) {
+            } else if (resultCode == Activity.RESULT_OK && requestCode == 9999) {
                 cbCtx.success("ok");
-            } else if (resultCode == 0 && intent != null) {
+            } else if (resultCode == Activity.RESULT_CANCELED && intent != null) {
                 String errorMessage = intent.getStringExtra("ERRORMESSAGE");
                 cbCtx.error(errorMessage);
-            } else if (resultCode == 0) {
+            } else if (resultCode == Activity.RESULT_CANCELED) {
                 cbCtx.error("取消");
             } else {
                 cbCtx.error("没有拍摄图片.");

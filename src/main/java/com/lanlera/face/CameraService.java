@@ -100,33 +100,33 @@ public class CameraService extends Service {
                 Log.d(TAG, result.getResultString());
                 try {
                     verfiyNum++;
-                    String ts = "";
+                    String resultString = "";
 
                     if (result == null) {
                         FaceUtils.showTip("鉴别失败！");
                     } else {
-                        ts = result.getResultString();
-                        JSONObject jsStr = new JSONObject(ts);
-                        int i = jsStr.getInt("ret");
+                        resultString = result.getResultString();
+                        JSONObject resultData = new JSONObject(resultString);
+                        int ret = resultData.getInt("ret");
                         // ret 0 only means the request succeeded. A match still needs a non-empty
                         // "candidates" array.
-                        if (i == 0) {//验证成功
+                        if (ret == 0) {//验证成功
                             // org.json throws JSONException for a missing key instead of returning
                             // null, so a missing "ifv_result" or "candidates" ends in the catch as
                             // a failure.
-                            JSONObject n = jsStr.getJSONObject("ifv_result");
-                            if (n == null) {
+                            JSONObject ifvResult = resultData.getJSONObject("ifv_result");
+                            if (ifvResult == null) {
                                 //没找到人
                                 FaceUtils.showTip("鉴别失败，身份库中没找到！");
                             } else {
-                                JSONArray n2 = n.getJSONArray("candidates");
+                                JSONArray candidates = ifvResult.getJSONArray("candidates");
                                 //多人情况
-                                if (n2 == null || n2.length() == 0) {
+                                if (candidates == null || candidates.length() == 0) {
                                     //没找到人
                                     FaceUtils.showTip("鉴别失败，身份库中没找到！");
                                 } else {
                                     // Only the first candidate's "user" is reported as authId.
-                                    JSONObject obj = n2.getJSONObject(0);//暂时认为取第一个
+                                    JSONObject candidate = candidates.getJSONObject(0);//暂时认为取第一个
                                     FaceUtils.showTip("鉴别成功！");
                                     if (handler == null) {
                                         return;
@@ -139,7 +139,7 @@ public class CameraService extends Service {
                                     msg.setData(bundle);
                                     handler.sendMessage(msg);
                                     //发送消息给前端
-                                    TakePhotoPlugin.cbCtx.success("{status:'ok',authId:'" + obj.optString("user") + "',groupId:'" + groupId + "',info:'鉴别成功'}");
+                                    TakePhotoPlugin.cbCtx.success("{status:'ok',authId:'" + candidate.optString("user") + "',groupId:'" + groupId + "',info:'鉴别成功'}");
                                 }
                             }
                         } else {

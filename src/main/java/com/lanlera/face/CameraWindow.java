@@ -81,8 +81,7 @@ public class CameraWindow extends LinearLayout implements TextureView.SurfaceTex
         } catch (IOException e) {
             e.printStackTrace();
         }
-        byte[] bm = baos.toByteArray();
-        return bm;
+        return baos.toByteArray();
     }
 
     @Override

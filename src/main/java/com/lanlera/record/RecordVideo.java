@@ -106,7 +106,7 @@ public class RecordVideo extends BaseActivity implements
         handler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
-                int what = (int) msg.what;
+                int what = msg.what;
                 if (what == ENDING) {
                     stopPreview();
                     end();
@@ -317,7 +317,7 @@ public class RecordVideo extends BaseActivity implements
         guideLayout.setBackgroundColor(Color.TRANSPARENT);
         if (baseGuideView == null) {
             baseGuideView = new Guide(getApplicationContext(), handler);
-            guideLayout.addView((View) baseGuideView);
+            guideLayout.addView(baseGuideView);
             baseGuideView.runtime();
         }
     }

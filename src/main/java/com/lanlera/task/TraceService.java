@@ -202,8 +202,7 @@ public class TraceService extends Service{
 	private static PendingIntent getOperation(Context context){
         Intent i = new Intent(context, TraceService.class);
         i.putExtra("api", "1");
-        PendingIntent pi = PendingIntent.getService(context, 2020022804 , i, PendingIntent.FLAG_CANCEL_CURRENT);
-        return pi;
+        return PendingIntent.getService(context, 2020022804 , i, PendingIntent.FLAG_CANCEL_CURRENT);
     }
 	@Override
 	public void onDestroy() {
@@ -610,11 +609,7 @@ public class TraceService extends Service{
 			mLocationManager = (LocationManager)context
 					.getSystemService(Context.LOCATION_SERVICE);
 		}
-	    boolean gps = mLocationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-	    if (gps) {
-	        return true;
-	    }
-	    return false;
+	    return mLocationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
 	}
 	
 	/**
@@ -881,7 +876,7 @@ public class TraceService extends Service{
 							double total_decline = 0.0;
 							
 							double distance_all = 0;
-							int result = 0;//海拔有效点数
+							int altitudeCount = 0;//海拔有效点数
 							Double last_altitude = null;//上一个点海拔
 							
 							BasCMapCoordinates pointL = null;
@@ -919,7 +914,7 @@ public class TraceService extends Service{
 											}
 											last_altitude = altitude;
 										}
-										result++;
+										altitudeCount++;
 									}
 									
 								}
@@ -955,7 +950,7 @@ public class TraceService extends Service{
 							updateValue.put("max_speed", String.valueOf(max_speed));
 							updateValue.put("max_altitude", String.valueOf(max_altitude));
 							updateValue.put("min_altitude", String.valueOf(min_altitude));
-							updateValue.put("avg_altitude", String.valueOf(result == 0 ? 0.0 : (sum_altitude/result)));
+							updateValue.put("avg_altitude", String.valueOf(altitudeCount == 0 ? 0.0 : (sum_altitude/altitudeCount)));
 							updateValue.put("total_climb", String.valueOf(total_climb));
 							updateValue.put("total_decline", String.valueOf(total_decline));
 							updateValue.put("track_num", track_num);

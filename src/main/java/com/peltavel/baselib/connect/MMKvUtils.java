@@ -184,10 +184,10 @@ public class MMKvUtils {
     }
 
     /**
-     * @param closed 是否开启视觉识别 true-开启 false-关闭
+     * @param isOpen 是否开启视觉识别 true-开启 false-关闭
      */
-    public static void putSwitchRecordListener(boolean closed) {
-        kv.encode(VISION_LISTENER, closed);
+    public static void putSwitchRecordListener(boolean isOpen) {
+        kv.encode(VISION_LISTENER, isOpen);
     }
 
     /**

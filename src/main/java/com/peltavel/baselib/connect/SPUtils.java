@@ -62,18 +62,18 @@ public class SPUtils {
      * Returns the old value and stores old + 1. The first call returns -1 and stores 0.
      */
     public static long getLongAndAddOne(String key) {
-        long context1 = getLong(context, key, -1L);
-        putLong(key, context1 + 1);
-        return context1;
+        long oldValue = getLong(context, key, -1L);
+        putLong(key, oldValue + 1);
+        return oldValue;
     }
 
     /**
      * Same as getLongAndAddOne for ints: -1 is returned first, then 0, 1, and so on.
      */
     public static int getIntAndAddOne(String key) {
-        int context1 = getInt(context, key, -1);
-        putInt(key, context1 + 1);
-        return context1;
+        int oldValue = getInt(context, key, -1);
+        putInt(key, oldValue + 1);
+        return oldValue;
     }
 
     public static long getLong(Context context, String key, long defaultValue) {

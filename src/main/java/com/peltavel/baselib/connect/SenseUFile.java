@@ -392,8 +392,7 @@ public class SenseUFile {
         // Local time, 17 digits down to milliseconds. A new formatter is made per call because
         // SimpleDateFormat is not thread-safe.
         SimpleDateFormat simpleFormatter = new SimpleDateFormat("yyyyMMddHHmmssSSS");
-        String time = simpleFormatter.format(date);
-        return time;
+        return simpleFormatter.format(date);
     }
 
     public static String getDate() {

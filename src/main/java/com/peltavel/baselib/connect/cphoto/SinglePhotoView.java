@@ -348,11 +348,9 @@ public class SinglePhotoView extends PhotoView {
         paint.setStrokeWidth(fSize * sizeWidthProportion);
 
         if (isCircle) {
-            float proportionX = lastRawX;
-            float proportionY = lastRawY;
             double finalRadius = (double) radius * sizeWidthProportion;
-            canvas.drawCircle((proportionX - left) * sizeWidthProportion,
-                    (proportionY - top) * sizeHeightProportion, (float) finalRadius, paint);
+            canvas.drawCircle((lastRawX - left) * sizeWidthProportion,
+                    (lastRawY - top) * sizeHeightProportion, (float) finalRadius, paint);
             return;
         }
         // The first point moves and the rest draw lines to form one polyline, which getBitmap then

@@ -58,7 +58,7 @@ public class VideoHandlerUtils {
 
     //按照修改时间降序排序
     public static List<File> listFileSortByModifyTime() {
-        File folderstatic = BaseApplication.baseApplication.getExternalFilesDir("xj_xjb_video");
+        File folderstatic = BaseApplication.baseApplication.getExternalFilesDir(BaseApplication.SAVA_PATH);
         File[] fileList = folderstatic.listFiles();
 
         if (fileList!=null&&fileList.length != 0) {

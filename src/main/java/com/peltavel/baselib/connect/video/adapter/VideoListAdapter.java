@@ -30,7 +30,7 @@ public class VideoListAdapter extends BaseQuickAdapter<File, BaseViewHolder> {
         // This is a 16:9 thumbnail height for half the screen width less 60 px, minus 40. For
         // example, width 1080 gives 1020/2 × 720/1280 = 286.875, and after minus 40 it becomes
         // 246. It is computed once, in the constructor.
-        heightItem = (int) ((float) ((ScreenUtils.getAppScreenWidth() - 60) / 2f * 720f / 1280f) - 40);
+        heightItem = (int) ((ScreenUtils.getAppScreenWidth() - 60) / 2f * 720f / 1280f - 40);
     }
 
     @Override

@@ -110,12 +110,13 @@ public class SingleZoomScreenActivity extends ComBaseActivity implements View.On
 
         int id = v.getId();
         if (id == R.id.vColorSelect) {
-            new ConfirmPopWindow(SingleZoomScreenActivity.this, 2, SingleZoomScreenActivity.this).showAtBottom(v);
+            new ConfirmPopWindow(SingleZoomScreenActivity.this, ConfirmPopWindow.C_TYPE, SingleZoomScreenActivity.this).showAtBottom(v);
         } else if (id == R.id.tvFrontSize) {
-            new ConfirmPopWindow(SingleZoomScreenActivity.this, 1, SingleZoomScreenActivity.this).showAtBottom(v);
+            new ConfirmPopWindow(SingleZoomScreenActivity.this, ConfirmPopWindow.F_TYPE, SingleZoomScreenActivity.this).showAtBottom(v);
         } else if (id == R.id.imgRevokeStep) {
-            // The undo button calls save with mode 2. Leaving edit mode calls it with mode 1.
-            photoView.save(2, null);
+            // The undo button calls save with mode REVOKE. Leaving edit mode calls it with mode
+            // SAVA.
+            photoView.save(SinglePhotoView.REVOKE, null);
         } else if (id == R.id.imgFrontEdit) {
             // When the view is zoomable, this switch discards every drawn path before calling
             // setZoomableNone(false).
@@ -141,20 +142,20 @@ public class SingleZoomScreenActivity extends ComBaseActivity implements View.On
 
     private void setNoZoomAble() {
         imgFrontEdit.setImageResource(R.mipmap.ic_font_no_edit);
-        photoView.save(1, null);
+        photoView.save(SinglePhotoView.SAVA, null);
         photoView.setZoomableNone(true);
     }
 
     /**
-     * Type 1 comes from the popup built with 1 (font size), and then "color" carries the size.
-     * Type 2 comes from the colour popup.
+     * Type F_TYPE comes from the popup built with F_TYPE (font size), and then "color" carries
+     * the size. Type C_TYPE comes from the colour popup.
      */
     @Override
     public void onDrawStyle(int type, int color) {
-        if (type == 1) {
+        if (type == ConfirmPopWindow.F_TYPE) {
             photoView.setFSize(color);
             tvFrontSize.setText(String.valueOf(color));
-        } else if (type == 2) {
+        } else if (type == ConfirmPopWindow.C_TYPE) {
             photoView.setColor(color);
             vColorSelect.setBackgroundColor(color);
         }
