@@ -28,6 +28,7 @@ import com.lanlera.app.xjbuav.activity.BaseActivity;
 import com.lanlera.app.xjbuav.R;
 import com.lanlera.app.xjbuav.activity.DjMainActivity;
 import com.lanlera.app.xjbuav.bean.PatrolMsg;
+import com.lanlera.app.xjbuav.database.FlightOpRecord;
 import com.lanlera.app.xjbuav.model.DataParamHandlerModel;
 import com.lanlera.app.xjbuav.model.patrol.PatrolStatusModel;
 import com.lanlera.app.xjbuav.utils.PatrolModelUtils;
@@ -183,8 +184,9 @@ public class BackEndUploadsTest {
         connectAircraft(SN);
         PatrolMsg patrolMsg = DataParamHandlerModel.getPatrolMsg(patrol("patrol.json"), "22");
         PatrolMsg.TowersBean tower = patrolMsg.getTowers().get(1);
-        dao.insertOrUpdateTowerPatrolRecord(patrolMsg.getUserInfo(), tower, "1", null);
-        waitFor(() -> dao.queryPatrolTask("D1_T200") != null);
+        FlightOpRecord entry = dao.insertOrUpdateTowerPatrolRecord(patrolMsg.getUserInfo(), tower, "1", null);
+        // the session's cache hands back the stored entry itself, not a record an earlier test left
+        waitFor(() -> dao.queryPatrolTask("D1_T200") == entry);
         dao.signOutFlight("D1_T200");
         waitFor(() -> "2".equals(dao.queryPatrolTask("D1_T200").getOPSTATUS()));
 
