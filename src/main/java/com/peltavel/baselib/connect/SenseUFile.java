@@ -97,53 +97,13 @@ public class SenseUFile {
         // "_", then fileExtra. The source name is not kept. Two calls in the same millisecond with
         // the same fileExtra write the same file.
         File newFile = new File(parent, getString2() + "_" + fileExtra);
-
-        FileInputStream fileInputStreamA = new FileInputStream(path);
-        BufferedInputStream bufferedInputStreamA = new BufferedInputStream(fileInputStreamA);
-        try {
-            FileOutputStream fileOutputStreamA = new FileOutputStream(newFile);
-            BufferedOutputStream bufferedOutputStreamA = new BufferedOutputStream(fileOutputStreamA);
-            try {
-                byte[] instanceA = new byte[2048];
-                int index = 0;
-                while ((index = fileInputStreamA.read(instanceA)) != -1) {
-                    bufferedOutputStreamA.write(instanceA, 0, index);
-                }
-                bufferedOutputStreamA.flush();
-            } finally {
-                bufferedOutputStreamA.close();
-                fileOutputStreamA.close();
-            }
-        } finally {
-            bufferedInputStreamA.close();
-            fileInputStreamA.close();
-        }
+        copyFile(file, newFile);
         return newFile.getAbsolutePath();
     }
 
     //复制的文件到指定目录
     public static void copyFileToTargetByPath(String sourceFile, String targetFile) throws Exception {
-
-        FileInputStream fileInputStreamA = new FileInputStream(sourceFile);
-        BufferedInputStream bufferedInputStreamA = new BufferedInputStream(fileInputStreamA);
-        try {
-            FileOutputStream fileOutputStreamA = new FileOutputStream(targetFile);
-            BufferedOutputStream bufferedOutputStreamA = new BufferedOutputStream(fileOutputStreamA);
-            try {
-                byte[] instanceA = new byte[2048];
-                int index = 0;
-                while ((index = fileInputStreamA.read(instanceA)) != -1) {
-                    bufferedOutputStreamA.write(instanceA, 0, index);
-                }
-                bufferedOutputStreamA.flush();
-            } finally {
-                bufferedOutputStreamA.close();
-                fileOutputStreamA.close();
-            }
-        } finally {
-            bufferedInputStreamA.close();
-            fileInputStreamA.close();
-        }
+        copyFile(new File(sourceFile), new File(targetFile));
     }
 
 
