@@ -2,7 +2,6 @@ package com.brisavan.android;
 
 import android.Manifest;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.os.Build;
@@ -136,14 +135,7 @@ public class LanleraMPushService extends CordovaPlugin {
 		}
 		if (TextUtils.isEmpty(deviceId)) {
 			// 没有设备号时，用当前小时数拼接作为替代，并保存下来
-			SharedPreferences sp = this.webView.getContext().getSharedPreferences("mpush_device", Context.MODE_PRIVATE);
-			deviceId = sp.getString("deviceId", null);
-			if (TextUtils.isEmpty(deviceId)) {
-				long l = System.currentTimeMillis() / (1000 * 60 * 60);
-				String s = Long.toString(l);
-				deviceId = s + s;
-				sp.edit().putString("deviceId", deviceId).apply();
-			}
+			deviceId = PushToast.fallbackDeviceId(this.webView.getContext());
 		}
 		return deviceId;
 	}

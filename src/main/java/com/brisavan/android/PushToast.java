@@ -130,15 +130,23 @@ public class PushToast extends CordovaPlugin {
         } catch (SecurityException e) {
         }
         if (TextUtils.isEmpty(deviceId)) {
-            // Fallback ID is the hours since the epoch, doubled as text, e.g. 1700000000000 ms /
-            // 3600000 = 472222 gives "472222472222". It is kept, so the server sees one device.
-            SharedPreferences sp = webView.getContext().getSharedPreferences("mpush_device", Context.MODE_PRIVATE);
-            deviceId = sp.getString("deviceId", null);
-            if (TextUtils.isEmpty(deviceId)) {
-                deviceId = Long.toString(System.currentTimeMillis() / 3600000);
-                deviceId = deviceId + deviceId;
-                sp.edit().putString("deviceId", deviceId).apply();
-            }
+            deviceId = fallbackDeviceId(webView.getContext());
+        }
+        return deviceId;
+    }
+
+    /**
+     * The push plugins' device id when the phone gives none: the hours since the epoch, doubled as
+     * text, e.g. 1700000000000 ms / 3600000 = 472222 gives "472222472222". It is made once and
+     * kept, so the server sees one device.
+     */
+    public static String fallbackDeviceId(Context context) {
+        SharedPreferences sp = context.getSharedPreferences("mpush_device", Context.MODE_PRIVATE);
+        String deviceId = sp.getString("deviceId", null);
+        if (TextUtils.isEmpty(deviceId)) {
+            deviceId = Long.toString(System.currentTimeMillis() / 3600000);
+            deviceId = deviceId + deviceId;
+            sp.edit().putString("deviceId", deviceId).apply();
         }
         return deviceId;
     }

@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.os.Build;
@@ -13,6 +12,7 @@ import android.text.TextUtils;
 
 import com.brisavan.android.MPush;
 import com.brisavan.android.Notifications;
+import com.brisavan.android.PushToast;
 import com.brisavan.api.Constants;
 import com.brisavan.api.http.HttpRequest;
 import com.brisavan.client.ClientConfig;
@@ -117,13 +117,7 @@ public class MPushToast extends CordovaPlugin {
             imei = null;
         }
         if (TextUtils.isEmpty(imei)) {
-            SharedPreferences sp = webView.getContext().getSharedPreferences("mpush_device", Context.MODE_PRIVATE);
-            imei = sp.getString("deviceId", null);
-            if (TextUtils.isEmpty(imei)) {
-                String ts = Long.toString(System.currentTimeMillis() / (3600 * 1000));
-                imei = ts + ts;
-                sp.edit().putString("deviceId", imei).apply();
-            }
+            imei = PushToast.fallbackDeviceId(webView.getContext());
         }
         return imei;
     }
