@@ -35,6 +35,12 @@ public class DataHandlerManager {
 
     private long lastBatchId;
 
+    /** The candidate id, raised when needed so that every id is above the one made before it. */
+    private long nextId(long candidate) {
+        lastBatchId = Math.max(candidate, lastBatchId + 1);
+        return lastBatchId;
+    }
+
 
     /**
      * Lazy, thread-safe singleton: the holder class is initialised only on first call, and the
@@ -190,9 +196,7 @@ public class DataHandlerManager {
         // The offset ranges from 1 to about 200000, added to the current milliseconds; an id is
         // always above the one made before it.
         int random = (int) (1.0 + Math.random() * 100000.0 + Math.random() * 100000.0);
-        long id = Math.max(System.currentTimeMillis() + random, lastBatchId + 1);
-        lastBatchId = id;
-        projectMedia.setId(id);
+        projectMedia.setId(nextId(System.currentTimeMillis() + random));
         projectMedia.setTowerId(towerId);
         projectMedia.setProjectId(opPartsBean.getProjectId());
         projectMedia.setFileName(fileName);
@@ -239,9 +243,7 @@ public class DataHandlerManager {
         String partName = opPartsBean.getName();
         ProjectMedia projectMedia = new ProjectMedia();
         // The offset here ranges from 1 to 10000, a narrower range than in getProjectMedia.
-        long id = Math.max(System.currentTimeMillis() + (int) (1.0 + Math.random() * 10000.0), lastBatchId + 1);
-        lastBatchId = id;
-        projectMedia.setId(id);
+        projectMedia.setId(nextId(System.currentTimeMillis() + (int) (1.0 + Math.random() * 10000.0)));
         projectMedia.setTowerId(towerId);
         projectMedia.setProjectId(opPartsBean.getProjectId());
         projectMedia.setFileName(fileName);
