@@ -146,12 +146,7 @@ public class RecordVideo extends BaseActivity implements
             mediarecorder.start();
             start.setBackgroundResource(R.drawable.video_ending);
             showGuideView();
-        } catch (IllegalStateException e) {
-            e.printStackTrace();
-            mediarecorder.release();
-            mediarecorder = null;
-            click = false;
-        } catch (IOException e) {
+        } catch (IllegalStateException | IOException e) {
             e.printStackTrace();
             mediarecorder.release();
             mediarecorder = null;
