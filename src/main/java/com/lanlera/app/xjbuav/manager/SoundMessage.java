@@ -20,18 +20,19 @@ public class SoundMessage {
     }
 
     /**
-     * The synchronized method lock covers only starting the thread. Stopping the old player and creating
-     * the new one run on that new thread under the same lock. The clip plays once, without looping.
+     * The synchronized method lock covers only starting the thread. Stopping the old player and
+     * creating the new one run on that new thread under the same lock. The clip plays once, without
+     * looping.
      */
     public synchronized void startPlaySound(int soundType) {
         new Thread(() -> {
             synchronized (SoundMessage.this) {
-            stopSound();
-            int soundId = getSoundId(soundType);
-            mMediaPlayer = MediaPlayer.create(MainApplication.getInstance(), soundId);
-            mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            mMediaPlayer.setLooping(false);
-            mMediaPlayer.start();
+                stopSound();
+                int soundId = getSoundId(soundType);
+                mMediaPlayer = MediaPlayer.create(MainApplication.getInstance(), soundId);
+                mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+                mMediaPlayer.setLooping(false);
+                mMediaPlayer.start();
             }
         }).start();
 
