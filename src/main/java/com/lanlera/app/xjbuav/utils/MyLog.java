@@ -128,9 +128,8 @@ public class MyLog {
 
     public static void delFile() { // 删除日志文件
         String needDelFiel = logfile.format(getDateBefore());
-        File file = Environment.getExternalStorageDirectory();
-        // Builds the name from the date SDCARD_LOG_FILE_SAVE_DAYS back, under the external storage
-        // root.
+        File file = new File(MYLOG_PATH_SDCARD_DIR);
+        // Builds the name from the date SDCARD_LOG_FILE_SAVE_DAYS back, in the log folder.
         File myLogFile = new File(file, needDelFiel + MYLOGFILEName);
         if (myLogFile.exists()) {
             myLogFile.delete();
