@@ -55,6 +55,8 @@ public class CameraWindow extends LinearLayout implements TextureView.SurfaceTex
 
     private void initView() {
         mWindowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        textureView = findViewById(R.id.textureView);
+        textureView.setSurfaceTextureListener(this);
     }
 
     /**
