@@ -180,11 +180,11 @@ public class IMUModel extends HelpBaseModel implements ISensorStatus, View.OnCli
             return;
         }
         lastName = name;
-        if (accelerometerState == IMUSensorState.LARGE_BIAS) {
+        if (accelerometerState == IMUSensorState.NORMAL_BIAS) {
             imuUsedHealthyStateObservableField.set(R.drawable.bg_circle_green);
-        } else if (accelerometerState == IMUSensorState.NORMAL_BIAS) {
-            imuUsedHealthyStateObservableField.set(R.drawable.bg_circle_yellow);
         } else if (accelerometerState == IMUSensorState.MEDIUM_BIAS) {
+            imuUsedHealthyStateObservableField.set(R.drawable.bg_circle_yellow);
+        } else if (accelerometerState == IMUSensorState.LARGE_BIAS) {
             imuUsedHealthyStateObservableField.set(R.drawable.bg_circle_red);
         }
 
@@ -215,7 +215,7 @@ public class IMUModel extends HelpBaseModel implements ISensorStatus, View.OnCli
     }
 
     private void imuNeedHandler(IMUState state, int calibrationState) {
-        if (calibrationState != IMUCalibrationState.CALIBRATING.value() && state.getCalibrationProgress() > 96) {
+        if (calibrationState != IMUCalibrationState.CALIBRATING.value()) {
             if (calibrationState == IMUCalibrationState.FAILED.value()) {
                 handlerCalibrationSuccessOrFailed(false);
             } else if (calibrationState == IMUCalibrationState.SUCCESSFUL.value()) {
@@ -240,7 +240,7 @@ public class IMUModel extends HelpBaseModel implements ISensorStatus, View.OnCli
             imuCalibrationProgress.setProgress(imuProgress);
         }
         int index = imuProgress - 94;
-        index = index < 0 ? 0 : index;
+        index = index < 0 ? 0 : Math.min(index, imgRes.length - 1);
         if (progressLast == index) return;
         progressLast = index;
         tvProgressValue.setText(progressDes[progressLast]);

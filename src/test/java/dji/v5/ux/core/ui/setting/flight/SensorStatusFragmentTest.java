@@ -2,13 +2,19 @@ package dji.v5.ux.core.ui.setting.flight;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
+import java.util.Collections;
 
 import dji.sdk.keyvalue.key.FlightControllerKey;
 import dji.sdk.keyvalue.key.KeyTools;
@@ -44,10 +50,37 @@ public class SensorStatusFragmentTest extends SettingsPanelHost {
     }
 
     @Test
+    public void imuHealthIsGreenForANormalBiasAndRedForALargeOne() {
+        click(R.string.sensor_status);
+        ImageView health = topPage().requireView().findViewById(R.id.imgImuStatus);
+        IMUState large = imu(0, 0.5, 0.5);
+        large.setAccelerometerState(IMUSensorState.LARGE_BIAS);
+        SimulatedAircraft.feed(FlightControllerKey.KeyIMUStatus, Collections.singletonList(large));
+        idle();
+        assertEquals(R.drawable.bg_circle_red, shadowOf(health.getDrawable()).getCreatedFromResId());
+        SimulatedAircraft.feed(FlightControllerKey.KeyIMUStatus, Collections.singletonList(imu(0, 0.012, 0.021)));
+        idle();
+        assertEquals(R.drawable.bg_circle_green, shadowOf(health.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
     public void imuCalibrationStartsFromItsDialog() {
         click(R.string.sensor_status);
         click(R.string.st_calibrate_imu);
         clickDialog(R.id.tvStart);
         assertTrue(SimulatedAircraft.performedActions().contains(KeyTools.createKey(FlightControllerKey.KeyStartIMUCalibration)));
+        // The last steps of a calibration, then a failure before its end.
+        IMUState state = imu(0, 0.012, 0.021);
+        state.setCalibrationState(IMUCalibrationState.CALIBRATING);
+        state.setCalibrationProgress(99);
+        SimulatedAircraft.feed(FlightControllerKey.KeyIMUStatus, Collections.singletonList(state));
+        idle();
+        state = imu(0, 0.012, 0.021);
+        state.setCalibrationState(IMUCalibrationState.FAILED);
+        state.setCalibrationProgress(95);
+        SimulatedAircraft.feed(FlightControllerKey.KeyIMUStatus, Collections.singletonList(state));
+        idle();
+        TextView status = ShadowDialog.getLatestDialog().findViewById(R.id.tvCalibrationStatus);
+        assertEquals(activity.getString(R.string.imu_calibration_failed), status.getText().toString());
     }
 }
