@@ -170,23 +170,19 @@ public class BatteryViewModel extends UXBaseViewModel<UXBaseModel> implements IB
      */
     @Override
     protected void onDjiKeyListener(DJIKey key, Object oldVal, Object newVal) {
-        // A repeated connect for index 0 returns at the indexOf check. That happens before the
-        // total is recomputed and before the name and status labels below are set.
         if (key == keyConnection0) {
             Boolean connection = (Boolean) newVal;
+            batteryObservableIndex0.setBatteryName(getString(R.string.battery) + "1");
+            batteryObservableIndex0.setConnectStatus(getString(connection ? R.string.connected_ok : R.string.not_connected));
             if (connection) {
                 isConstraintLayoutVisible.set(true);
                 //如果已经在集合中则不再添加
                 if (batteryItemViewModels.indexOf(itemBatteryModel) != -1) {
                     return;
                 }
-                // The total is recomputed before the item is added, so it covers only batteries
-                // already listed.
-                updatePowerAndTime();
                 batteryItemViewModels.add(itemBatteryModel);
+                updatePowerAndTime();
             }
-            batteryObservableIndex0.setBatteryName(getString(R.string.battery) + "1");
-            batteryObservableIndex0.setConnectStatus(getString(connection ? R.string.connected_ok : R.string.not_connected));
         } else if (key == keyConnected1) {
             Boolean connection = (Boolean) newVal;
             batteryObservableIndex1.setBatteryName(getString(R.string.battery) + "2");
@@ -194,11 +190,11 @@ public class BatteryViewModel extends UXBaseViewModel<UXBaseModel> implements IB
             if (connection) {
                 isConstraintLayoutVisible.set(true);
                 int position = batteryItemViewModels.indexOf(itemBatteryModel1);
-                updatePowerAndTime();
                 if (position != -1) {
                     return;
                 }
                 batteryItemViewModels.add(itemBatteryModel1);
+                updatePowerAndTime();
             }
 
         } else if (keyVoltage0 == key) {

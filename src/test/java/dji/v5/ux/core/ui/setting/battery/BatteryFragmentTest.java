@@ -15,6 +15,7 @@ import org.robolectric.annotation.Config;
 
 import dji.sdk.keyvalue.key.BatteryKey;
 import dji.sdk.keyvalue.key.FlightControllerKey;
+import dji.sdk.keyvalue.key.KeyTools;
 import dji.v5.manager.SimulatedAircraft;
 import dji.v5.ux.R;
 import dji.v5.ux.core.widget.setting.SettingsPanelHost;
@@ -31,6 +32,27 @@ public class BatteryFragmentTest extends SettingsPanelHost {
         idle();
         assertEquals(1, textsShowing("85%").size());
         assertEquals(1, textsShowing("12:34").size());
+    }
+
+    @Test
+    public void batteriesThatConnectLateCountInTheTotalAndShowConnectedAgainAfterADrop() {
+        SimulatedAircraft.feed(BatteryKey.KeyConnection, false);
+        SimulatedAircraft.battery(60);
+        SimulatedAircraft.feed(KeyTools.createKey(BatteryKey.KeyChargeRemainingInPercent, 1), 40);
+        openTab(4);
+        SimulatedAircraft.feed(BatteryKey.KeyConnection, true);
+        idle();
+        // Two batteries make an M300 whole, so the total is their sum halved.
+        assertEquals(1, textsShowing("30%").size());
+        SimulatedAircraft.feed(KeyTools.createKey(BatteryKey.KeyConnection, 1), true);
+        idle();
+        assertEquals(1, textsShowing("50%").size());
+        SimulatedAircraft.feed(BatteryKey.KeyConnection, false);
+        idle();
+        assertEquals(1, textsShowing(activity.getString(R.string.not_connected)).size());
+        SimulatedAircraft.feed(BatteryKey.KeyConnection, true);
+        idle();
+        assertEquals(0, textsShowing(activity.getString(R.string.not_connected)).size());
     }
 
     @Test
