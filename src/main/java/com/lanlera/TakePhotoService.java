@@ -11,7 +11,6 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Message;
 import android.util.Log;
-import android.widget.Toast;
 
 import com.iflytek.cloud.IdentityListener;
 import com.iflytek.cloud.IdentityResult;
@@ -73,8 +72,7 @@ public class TakePhotoService extends Service {
                         try {
                             faceverify(baos.toByteArray());
                         } catch (Exception e){
-                            Toast.makeText(getBaseContext(), "error:" + e.toString(),
-                                    Toast.LENGTH_SHORT).show();
+                            FaceUtils.showTip("error:" + e.toString());
                         }
                     }
                 }).start();
@@ -105,56 +103,56 @@ public class TakePhotoService extends Service {
         if(null!= CameraService.myWindow) {
             groupId = intent.getStringExtra("groupId");
             if(null != groupId && !"".equals(groupId)) {
-                try {
-                    verfiyNum = 0;
-                    // This sleep runs on the thread that delivered the start command, before the
-                    // capture thread exists, so onStartCommand returns only after about 2 s.
-                    Thread.sleep(2000);//保证画面出现
-                    new Thread(new Runnable() {
-                        @Override
-                        public void run() {
-                            // Fixed number of passes: 5 passes × 4 s is about 20 s of capturing
-                            // after the initial 2 s wait.
-                            for(int i=0;i<maxFiyNum;i++) {
-                                // The camera is re-read on every pass, so a null camera on one
-                                // pass is simply retried on the next.
-                                myCamera = CameraService.myWindow.getMyCamera();
-                                if(myCamera != null) {
-                                    // Focus and capture are requested back to back; the focus
-                                    // callback only lowers JPEG quality for later shots.
-                                    myCamera.autoFocus(myAutoFocus);
-                                    myCamera.takePicture(null, null, myPicCallback);
-                                }
-                                try {
-                                    Thread.sleep(4*1000);
-                                } catch (InterruptedException e){
-                                    e.printStackTrace();
-                                }
+                verfiyNum = 0;
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        // The wait runs on the capture thread, so the start command returns at
+                        // once and the camera window can draw meanwhile.
+                        try {
+                            Thread.sleep(2000);//保证画面出现
+                        } catch (InterruptedException e) {
+                            e.printStackTrace();
+                        }
+                        // Fixed number of passes: 5 passes × 4 s is about 20 s of capturing
+                        // after the initial 2 s wait.
+                        for(int i=0;i<maxFiyNum;i++) {
+                            // The camera is re-read on every pass, so a null camera on one
+                            // pass is simply retried on the next.
+                            myCamera = CameraService.myWindow.getMyCamera();
+                            if(myCamera != null) {
+                                // Focus and capture are requested back to back; the focus
+                                // callback only lowers JPEG quality for later shots.
+                                myCamera.autoFocus(myAutoFocus);
+                                myCamera.takePicture(null, null, myPicCallback);
                             }
-                            //一定次数拍照后，没找到
-                            if(null != CameraService.handler && CameraService.myWindow.isAttachedToWindow()){
-                                // This timeout result is sent only if the handler is set and no
-                                // success has removed the window.
-                                Message msg = new Message();
-                                Bundle data = new Bundle();
-                                data.putString("status", "0");
-                                msg.setData(data);
-                                CameraService.handler.sendMessage(msg);
-
-                                // Same unquoted-key, single-quoted shape as the success payload
-                                // built in faceverify.
-                                TakePhotoPlugin.cbCtx.success("{" +
-                                        "status:'error'," +
-                                        "authId:'',"+
-                                        "groupId:'"+groupId+"',"+
-                                        "info:'鉴别失败'" +
-                                        "}");
+                            try {
+                                Thread.sleep(4*1000);
+                            } catch (InterruptedException e){
+                                e.printStackTrace();
                             }
                         }
-                    }).start();
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
+                        //一定次数拍照后，没找到
+                        if(null != CameraService.handler && CameraService.myWindow.isAttachedToWindow()){
+                            // This timeout result is sent only if the handler is set and no
+                            // success has removed the window.
+                            Message msg = new Message();
+                            Bundle data = new Bundle();
+                            data.putString("status", "0");
+                            msg.setData(data);
+                            CameraService.handler.sendMessage(msg);
+
+                            // Same unquoted-key, single-quoted shape as the success payload
+                            // built in faceverify.
+                            TakePhotoPlugin.cbCtx.success("{" +
+                                    "status:'error'," +
+                                    "authId:'',"+
+                                    "groupId:'"+groupId+"',"+
+                                    "info:'鉴别失败'" +
+                                    "}");
+                        }
+                    }
+                }).start();
             }
         }
         return super.onStartCommand(intent, flags, startId);
