@@ -33,7 +33,7 @@ public class SensorStatusModel extends HelpBaseModel implements ISensorError, DJ
 
     /**
      * Only clicks on imgLed act, and the current LED icon picks the action: discreet-mode icon
-     * asks before turning navigation LEDs off, night_light turns them on, night_light_active turns
+     * asks before turning the LEDs back on, night_light turns them on, night_light_active turns
      * them off.
      */
     public final BindingCommand<View> bindingCommand = new BindingCommand<>((v) -> {
@@ -60,9 +60,9 @@ public class SensorStatusModel extends HelpBaseModel implements ISensorError, DJ
                 .setMessage(R.string.closed_discreet_model)
                 .setOnConfirmClickListener(R.string.str_ok, (v, dialog) -> {
                     dialog.dismiss();
-                    // Navigation LEDs go off only after the user confirms. Cancel just closes the
-                    // dialog.
-                    setNavigationLedEnable(false);
+                    // Confirming leaves discreet mode, so the LEDs come back on. Cancel just
+                    // closes the dialog.
+                    setNavigationLedEnable(true);
                 })
                 .setOnCancelClickListener(R.string.str_cancel, (v, dialog) -> {
                     dialog.dismiss();
@@ -115,10 +115,11 @@ public class SensorStatusModel extends HelpBaseModel implements ISensorError, DJ
         boolean statusIndicatorLEDsOn = ledsSettings.getStatusIndicatorLEDsOn();
         boolean rearLEDsOn = ledsSettings.getRearLEDsOn();
         boolean allLightOpen = frontLEDsOn && statusIndicatorLEDsOn && rearLEDsOn;
-        // The icon changes only when any of the three lights is off. When all are on, the field
-        // keeps its previous value.
+        // Any of the three lights off shows discreet mode; all on shows the active night light.
         if (!allLightOpen) {
             ledImgResField.set(R.mipmap.leds_hide_mode);
+        } else {
+            ledImgResField.set(R.mipmap.night_light_active);
         }
     }
 }

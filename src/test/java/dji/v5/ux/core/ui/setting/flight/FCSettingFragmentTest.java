@@ -8,6 +8,8 @@ import android.graphics.Color;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
+import androidx.lifecycle.ViewModelProviders;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,8 +20,10 @@ import java.util.List;
 
 import dji.sdk.keyvalue.key.FlightControllerKey;
 import dji.sdk.keyvalue.value.flightcontroller.FailsafeAction;
+import dji.sdk.keyvalue.value.flightcontroller.LEDsSettings;
 import dji.v5.manager.SimulatedAircraft;
 import dji.v5.ux.R;
+import dji.v5.ux.core.ui.viewmodel.flight.UavSetupViewModel;
 import dji.v5.ux.core.widget.setting.SettingsPanelHost;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,5 +59,16 @@ public class FCSettingFragmentTest extends SettingsPanelHost {
         idle();
         assertEquals(FailsafeAction.HOVER, aircraft(FlightControllerKey.KeyFailsafeAction));
         assertEquals(1, textsShowing(activity.getString(R.string.hover)).size());
+    }
+
+    @Test
+    public void theLedIconShowsDiscreetModeWhileALightIsOffAndTheActiveNightLightWhenAllAreOn() {
+        UavSetupViewModel model = ViewModelProviders.of(activity).get(UavSetupViewModel.class);
+        SimulatedAircraft.feed(FlightControllerKey.KeyLEDsSettings, new LEDsSettings(false, true, true, true));
+        idle();
+        assertEquals(Integer.valueOf(R.mipmap.leds_hide_mode), model.sensorErrorModel.ledImgResField.get());
+        SimulatedAircraft.feed(FlightControllerKey.KeyLEDsSettings, new LEDsSettings(true, true, true, true));
+        idle();
+        assertEquals(Integer.valueOf(R.mipmap.night_light_active), model.sensorErrorModel.ledImgResField.get());
     }
 }
