@@ -117,8 +117,8 @@ public class RecordVideo extends BaseActivity implements
 
     public void initRecord(int width, int height) {
         mediarecorder = new MediaRecorder();// 创建mediarecorder对象
-        mediarecorder.setCamera(mCamera);
         mediarecorder.reset();
+        mediarecorder.setCamera(mCamera);
         //设置麦克风
         mediarecorder.setAudioSource(MediaRecorder.AudioSource.DEFAULT);
         //摄像源
