@@ -154,12 +154,8 @@ public class UXRtkViewModel extends UXBaseViewModel<UXBaseModel> implements IRtk
             removeRTKListener();
         }
         rTkStateObservable.setRtkSwitch(isSwitch);
+        // When switched on, onResultError reconnects once the aircraft has taken the request.
         setRtkEnabled(isSwitch);
-        // When switched on, reconnects after the enable request. checkedIsAvailable reads the
-        // module state again.
-        if (isSwitch) {
-            checkedIsAvailable();
-        }
     });
 
     public final BindingCommand<Boolean> switchAccuracyModel = new BindingCommand<>((BindingConsumer<Boolean>) this::setRTKMaintainPositioningAccuracyModeEnabled);
@@ -479,7 +475,17 @@ public class UXRtkViewModel extends UXBaseViewModel<UXBaseModel> implements IRtk
     @Override
     public void setRtkEnabled(boolean isRtkEnabled) {
         if (UXUtils.isNull(rtkCenter)) return;
-        rtkCenter.setAircraftRTKModuleEnabled(isRtkEnabled, commonCallbacks());
+        rtkCenter.setAircraftRTKModuleEnabled(isRtkEnabled, new CommonCallbacks.CompletionCallback() {
+            @Override
+            public void onSuccess() {
+                onResultError(null);
+            }
+
+            @Override
+            public void onFailure(@NonNull IDJIError idjiError) {
+                onResultError(idjiError);
+            }
+        });
     }
 
     @Override
