@@ -87,7 +87,12 @@ public class IdentificationFragment extends UXSampleDialogFragment<UxsdkIdentifi
         return new CommonCallbacks.CompletionCallback() {
             @Override
             public void onSuccess() {
-                UXUtils.runUiMain(onSuccess);
+                // The page may have been closed while the SDK was answering.
+                UXUtils.runUiMain(() -> {
+                    if (isAdded()) {
+                        onSuccess.run();
+                    }
+                });
             }
 
             @Override

@@ -1,6 +1,7 @@
 package dji.v5.ux.core.ui.setting.hd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -108,5 +109,22 @@ public class HDFragmentTest extends SettingsPanelHost {
         dialog.requireView().findViewById(R.id.tvNextStep).performClick();
         idle();
         assertEquals(1, textsShowing("13800000000").size());
+    }
+
+    @Test
+    public void closingThePhonePageBeforeTheCodeIsSentKeepsTheScreenRunning() {
+        openTab(3);
+        ((LTEManager) LTEManager.getInstance()).feedDongles(Collections.singletonList(new WlmDongleInfo()), Collections.emptyList());
+        idle();
+        topPage().requireView().findViewById(R.id.AddImageChannelPhone).performClick();
+        idle();
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(IdentificationFragment.class.getName());
+        ((EditText) dialog.requireView().findViewById(R.id.inputPhone)).setText("13800000000");
+        dialog.requireView().findViewById(R.id.tvNextStep).performClick();
+        dialog.requireView().findViewById(R.id.imgBack).performClick();
+        // The page closes before the SDK's answer is handled.
+        activity.getSupportFragmentManager().executePendingTransactions();
+        idle();
+        assertFalse(dialog.isAdded());
     }
 }
