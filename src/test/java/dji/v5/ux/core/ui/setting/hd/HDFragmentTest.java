@@ -91,16 +91,21 @@ public class HDFragmentTest extends SettingsPanelHost {
         idle();
     }
 
-    @Test
-    public void phoneAndCodeAuthenticateTheEnhancedLink() {
+    /** Opens the enhanced link's phone page from the HD tab, with one dongle present. */
+    private DialogFragment openPhonePage() {
         openTab(3);
         ((LTEManager) LTEManager.getInstance()).feedDongles(Collections.singletonList(new WlmDongleInfo()), Collections.emptyList());
         idle();
-        HDFragment page = (HDFragment) topPage();
-        page.requireView().findViewById(R.id.AddImageChannelPhone).performClick();
+        ((HDFragment) topPage()).requireView().findViewById(R.id.AddImageChannelPhone).performClick();
         idle();
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(IdentificationFragment.class.getName());
         assertNotNull(dialog);
+        return dialog;
+    }
+
+    @Test
+    public void phoneAndCodeAuthenticateTheEnhancedLink() {
+        DialogFragment dialog = openPhonePage();
         EditText input = dialog.requireView().findViewById(R.id.inputPhone);
         input.setText("13800000000");
         dialog.requireView().findViewById(R.id.tvNextStep).performClick();
@@ -113,12 +118,7 @@ public class HDFragmentTest extends SettingsPanelHost {
 
     @Test
     public void closingThePhonePageBeforeTheCodeIsSentKeepsTheScreenRunning() {
-        openTab(3);
-        ((LTEManager) LTEManager.getInstance()).feedDongles(Collections.singletonList(new WlmDongleInfo()), Collections.emptyList());
-        idle();
-        topPage().requireView().findViewById(R.id.AddImageChannelPhone).performClick();
-        idle();
-        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(IdentificationFragment.class.getName());
+        DialogFragment dialog = openPhonePage();
         ((EditText) dialog.requireView().findViewById(R.id.inputPhone)).setText("13800000000");
         dialog.requireView().findViewById(R.id.tvNextStep).performClick();
         dialog.requireView().findViewById(R.id.imgBack).performClick();
